@@ -1,0 +1,168 @@
+package com.miretor.game.halloweenfinalshoota;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
+/**
+ * Shows the about image over the menu background, with a back button that returns to the main
+ * menu.
+ */
+public class AboutUs implements Screen {
+    
+    float scrw=800;float scrh=480;
+    
+    private Texture aboutUsTexture;
+    
+    Texture BG;
+    
+    private Skin backButSkin;
+    private Drawable backDrawable;
+    private Button backBut;
+    
+    private SpriteBatch spriteBatch;
+    private Stage stage;
+    
+    
+    private ShootingMain shootingMain;
+    
+    private OrthographicCamera camera;
+    private StretchViewport viewPort;
+    
+    public AboutUs(ShootingMain shootingMain)
+    {
+        this.shootingMain=shootingMain;
+        camera=new OrthographicCamera();
+        // The camera covers an 800x480 world centred at (400,240), so drawing at (0,0) puts a
+        // texture's bottom-left corner on the screen's bottom-left corner. The viewport stretches
+        // that area to fill the window.
+        viewPort=new StretchViewport(800,480,camera);
+        camera.viewportHeight=scrh;
+        camera.viewportWidth=scrw;
+        camera.position.set(camera.viewportWidth*0.5f, camera.viewportHeight*0.5f, 0f);
+        
+        camera.update();
+    }
+
+    @Override
+    public void render(float f) {
+        
+        // backPressed is a static flag set by the Android back key and checked once per frame. It
+        // is cleared before leaving so the main menu does not act on the same press.
+        if(MainMenuScreen.backPressed==false)
+        {
+        
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); 
+        // The background is drawn first and the about image second, so the image sits on top.
+        spriteBatch.begin();
+        spriteBatch.draw(BG, 0, 0);
+        spriteBatch.end();
+        
+        spriteBatch.begin();
+        spriteBatch.draw(aboutUsTexture, 0, 0);
+        spriteBatch.end();
+        
+        stage.act(Gdx.graphics.getDeltaTime());
+        stage.draw();
+        
+        }
+        else
+        {
+            MainMenuScreen.backPressed=false;
+            dispose();
+            shootingMain.setScreen(shootingMain.mainMenuScreen);
+        }
+        
+    }
+
+    @Override
+    public void resize(int i, int i1) {
+        
+    }
+
+    @Override
+    public void show() {
+        
+        spriteBatch=new SpriteBatch();
+        // The projection is taken once from the fixed camera, and resize does nothing, so drawing
+        // stays in 800x480 units.
+        spriteBatch.setProjectionMatrix(camera.combined);
+        
+        BG=new Texture(Gdx.files.internal("data/menubg.png"));
+        stage=new Stage(viewPort,spriteBatch);
+        
+        
+        aboutUsTexture=new Texture(Gdx.files.internal("data/about us.jpg"));
+        
+        
+        
+        stage=new Stage(viewPort,spriteBatch);
+        backButSkin=new Skin();
+        backButSkin.add("backButton",new Texture("data/back.png"));
+        backDrawable=backButSkin.getDrawable("backButton");
+        backBut=new Button(backDrawable);
+        stage.addActor(backBut);
+        backBut.setPosition(10, 10);
+         backBut.addListener(new InputListener(){
+          
+          
+            @Override
+            public void touchUp(InputEvent event,float x,float y,int pointer,int button)
+            {
+                // Restores the preferred size after the 10% enlargement made in touchDown.
+                backBut.setSize(backBut.getPrefWidth(), backBut.getPrefHeight());
+                dispose();
+                shootingMain.setScreen(shootingMain.mainMenuScreen);
+                
+            }
+              
+            // Returning true claims the touch, which the stage requires before it sends the
+            // matching touchUp here. The 1.1f factor turns a 100x50 button into 110x55, growing
+            // from its bottom-left corner at (10,10).
+            @Override
+            public boolean touchDown(InputEvent event,float x,float y,int pointer,int button)
+            {
+              backBut.setSize(backBut.getPrefWidth()*1.1f, backBut.getPrefHeight()*1.1f);
+                    
+                return true;
+                
+            }
+        });
+        
+        // Without this the stage gets no touches and the back button cannot react.
+        Gdx.input.setInputProcessor(stage);
+        
+    }
+
+    @Override
+    public void hide() {
+        
+    }
+
+    @Override
+    public void pause() {
+       
+    }
+
+    @Override
+    public void resume() {
+       
+    }
+
+    @Override
+    public void dispose() {
+        spriteBatch.dispose();
+        BG.dispose();
+    }
+    
+}
