@@ -1,0 +1,138 @@
+package com.miretor.game.halloweenfinalshoota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import java.util.Random;
+
+/**
+ * Playing a level: aim, shoot, the hit counted on the next tick, the clock, losing and replay,
+ * winning and the way on to the next level, and the witch.
+ */
+public class LevelPlayTest {
+
+    @Rule
+    public final DesktopGame play = new DesktopGame();
+
+    @Test
+    public void easyCountsAHitOnTheNextTickAndAWinLeadsToMedium() throws Exception {
+        LevelEasy easy = play.game.levelEasy;
+        play.openLevel("easyBut", easy);
+        int clock = (Integer) play.read(easy, "gameTimer");
+        play.waitFor("the clock to count down", () -> easy.gameTimer < clock, 3000);
+
+        Object[] shot = play.shootCreature(easy);
+        assertEquals(10, shot[0]);
+        assertEquals(true, shot[1]);
+        play.waitFor("the hit to count", () -> easy.target == 9, 3000);
+        assertEquals(683, play.read(easy, "redBarX"));
+
+        assertFalse(play.saved("easy"));
+        play.write(easy, "target", 1);
+        play.shootCreature(easy);
+        play.waitFor("the win", () -> easy.levelComplete, 3000);
+        assertTrue(visible(easy, "nextBut"));
+        assertTrue(play.saved("easy"));
+        play.click(easy, "nextBut");
+        play.waitForScreen(play.game.levelMedium);
+    }
+
+    @Test
+    public void timeRunningOutLosesAndReplayRestartsWithAFullClock() {
+        LevelEasy easy = play.game.levelEasy;
+        play.openLevel("easyBut", easy);
+        play.write(easy, "gameTimer", 1);
+        play.waitFor("the round to be lost", () -> (Boolean) DesktopGame.get(easy, "isGameover"), 4000);
+        assertTrue(visible(easy, "replayBut"));
+        assertFalse(visible(easy, "nextBut"));
+        assertTrue(play.calls.get(play.calls.size() - 1).startsWith("showOrLoadInterstital"));
+
+        play.click(easy, "replayBut");
+        assertEquals(false, play.read(easy, "isGameover"));
+        assertEquals(50, play.read(easy, "gameTimer"));
+        assertFalse(visible(easy, "replayBut"));
+    }
+
+    @Test
+    public void mediumWinLeadsToHard() throws Exception {
+        play.unlock("easy");
+        winAndGoOn("normalBut", play.game.levelMedium, "normal", play.game.levelHard);
+    }
+
+    @Test
+    public void hardWinLeadsToTheFinalBattle() throws Exception {
+        play.unlock("easy", "normal");
+        winAndGoOn("mediumBut", play.game.levelHard, "medium", play.game.finalBattal);
+    }
+
+    @Test
+    public void finalBattleWinLeadsBackToTheMenu() throws Exception {
+        play.unlock("easy", "normal", "medium");
+        winAndGoOn("hardBut", play.game.finalBattal, "medium", play.game.mainMenuScreen);
+    }
+
+    @Test
+    public void theWitchLeavingUnshotLosesTheHardRound() {
+        LevelHard hard = play.game.levelHard;
+        play.unlock("easy", "normal");
+        play.openLevel("mediumBut", hard);
+        onlyWitches(hard);
+        play.waitFor("the witch", () -> hard.enemyNo == 0, 8000);
+        play.waitFor("the witch to get away", () -> (Boolean) DesktopGame.get(hard, "isGameover"), 8000);
+        assertTrue(hard.isShowPanja);
+        assertTrue(visible(hard, "replayBut"));
+    }
+
+    @Test
+    public void theWitchShotInTheFinalBattleCountsAsAHit() {
+        FinalBattal battle = play.game.finalBattal;
+        play.unlock("easy", "normal", "medium");
+        play.openLevel("hardBut", battle);
+        onlyWitches(battle);
+        play.waitFor("the witch, grown", () -> battle.enemyNo == 0 && (Integer) DesktopGame.get(battle, "seconds") == 3, 10000);
+        Vector2 witch = play.on(() -> battle.creatureRect.getCenter(new Vector2()));
+        play.aim(battle, witch.x, witch.y);
+        play.click(battle, "shootBut");
+        assertEquals(true, play.read(battle, "showHole"));
+        play.waitFor("the hit to count", () -> battle.target == 24, 3000);
+        assertTrue(battle.isAAtmaShooted);
+        play.frames(5);
+        assertEquals(false, play.read(battle, "isGameover"));
+    }
+
+    /** Wins the level behind a level-select button and follows its NEXT button. */
+    private void winAndGoOn(String button, Object level, String unlock, Object next) throws Exception {
+        play.openLevel(button, level);
+        play.write(level, "target", 1);
+        play.shootCreature(level);
+        play.waitFor("the win", () -> (Boolean) DesktopGame.get(level, "levelComplete"), 3000);
+        assertTrue(play.saved(unlock));
+        play.click(level, "nextBut");
+        play.waitForScreen(next);
+    }
+
+    /** Chooses the witch's spots, from the right and from the left, for every creature to come. */
+    private void onlyWitches(Object level) {
+        play.write(level, "rn", new Random() {
+            private int roll;
+
+            @Override
+            public int nextInt(int bound) {
+                roll = roll == 0 ? 6 : 0;
+                return roll;
+            }
+        });
+    }
+
+    private boolean visible(Object level, String button) {
+        return play.on(() -> ((Actor) DesktopGame.get(level, button)).isVisible());
+    }
+}
