@@ -372,27 +372,29 @@ public class FinalBattal implements Screen {
 
 		if(Gdx.input.isKeyPressed(Keys.LEFT)){
 			
-			targetX = targetSprite.getX();
+			targetX = transparentSourceImage.getX();
 			targetX -= Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setX(targetX);
+			transparentSourceImage.setX(targetX);
 		}
 		if(Gdx.input.isKeyPressed(Keys.RIGHT)){
 			
-			targetX = targetSprite.getX();
+			targetX = transparentSourceImage.getX();
 			targetX += Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setX(targetX);
+			transparentSourceImage.setX(targetX);
 		}
 		if(Gdx.input.isKeyPressed(Keys.UP)){
 			
-			targetY = targetSprite.getY();
+			targetY = transparentSourceImage.getY();
 			targetY += Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setY(targetY);
+			transparentSourceImage.setY(targetY);
 		}
 		if(Gdx.input.isKeyPressed(Keys.DOWN)){
-			targetY = targetSprite.getY();
+			targetY = transparentSourceImage.getY();
 			targetY -= Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setY(targetY);
+			transparentSourceImage.setY(targetY);
 		}
+		// The keys move the dragged circle, and the target image is re-centred on it as a drag does.
+		sourceImage.setPosition(transparentSourceImage.getX()+transparentSourceImage.getWidth()/2-sourceImage.getWidth()/2, transparentSourceImage.getY()+transparentSourceImage.getHeight()/2-sourceImage.getHeight()/2);
 		if(Gdx.input.isKeyPressed(Keys.SPACE)){
 				if(isTargetAnimating){
 			showHole=true;

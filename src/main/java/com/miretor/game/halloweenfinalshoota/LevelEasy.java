@@ -311,30 +311,30 @@ public class LevelEasy implements Screen {
             Gdx.gl.glClearColor(1, 1, 1, 1);
             Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             dt = Gdx.graphics.getDeltaTime();
-            // Arrow keys move the reticle 25 * blockSpeed units per second (125 with blockSpeed
-            // 5); further down, the reticle is placed on the draggable image every frame.
+            // Arrow keys move the draggable image 25 * blockSpeed units per second (125 with
+            // blockSpeed 5); further down, the reticle is placed on that image every frame.
             if (Gdx.input.isKeyPressed(Keys.DPAD_LEFT)) {
-                targetX = targetSprite.getX();
+                targetX = sourceImage.getX();
                 targetX -= Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-                targetSprite.setX(targetX);
+                sourceImage.setX(targetX);
             }
 
             if (Gdx.input.isKeyPressed(Keys.DPAD_RIGHT)) {
-                targetX = targetSprite.getX();
+                targetX = sourceImage.getX();
                 targetX += Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-                targetSprite.setX(targetX);
+                sourceImage.setX(targetX);
             }
 
             if (Gdx.input.isKeyPressed(Keys.DPAD_UP)) {
-                targetY = targetSprite.getY();
+                targetY = sourceImage.getY();
                 targetY += Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-                targetSprite.setY(targetY);
+                sourceImage.setY(targetY);
             }
 
             if (Gdx.input.isKeyPressed(Keys.DPAD_DOWN)) {
-                targetY = targetSprite.getY();
+                targetY = sourceImage.getY();
                 targetY -= Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-                targetSprite.setY(targetY);
+                sourceImage.setY(targetY);
             }
 
             // SPACE counts as a hit only while the marker overlaps the creature, the same rule as

@@ -196,24 +196,24 @@ public class LevelHard implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		dt = Gdx.graphics.getDeltaTime();
 		if (Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
-			targetX = targetSprite.getX();
+			targetX = sourceImage.getX();
 			targetX -= Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setX(targetX);
+			sourceImage.setX(targetX);
 		}
 		if (Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
-			targetX = targetSprite.getX();
+			targetX = sourceImage.getX();
 			targetX += Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setX(targetX);
+			sourceImage.setX(targetX);
 		}
 		if (Gdx.input.isKeyPressed(Input.Keys.UP)) {
-			targetY = targetSprite.getY();
+			targetY = sourceImage.getY();
 			targetY += Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setY(targetY);
+			sourceImage.setY(targetY);
 		}
 		if (Gdx.input.isKeyPressed(Input.Keys.DOWN)) {
-			targetY = targetSprite.getY();
+			targetY = sourceImage.getY();
 			targetY -= Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
-			targetSprite.setY(targetY);
+			sourceImage.setY(targetY);
 		}
 		// Space marks a hit under the same overlap test as the shoot button, with no sound or
 		// flash.
@@ -818,7 +818,7 @@ batch.end();
 			 enemyX=405;
 			 enemyY=160;
 			
-			// witchSprite is created only at the end of show(), after the first calls to this
+			// witchSprite is created only at the end of show(), after the first call to this
 			// method, so it can still be null here.
 			if (witchSprite!= null) {
 				witchScaleX=.5f;
@@ -1297,7 +1297,6 @@ batch.end();
 		if(!gamePaused){
 		resetGame();
 		}
-		setRandomPosition();
 		Gdx.input.setInputProcessor(stage);
 		setRandomPosition();
 		 // The witch draws from texture 0 of the enemy list.

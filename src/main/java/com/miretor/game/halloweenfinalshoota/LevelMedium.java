@@ -857,27 +857,27 @@ public class LevelMedium implements Screen {
 
   /*--------------------------Keyboard ---------------------------*/
         if (Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
-            targetX = targetSprite.getX();
+            targetX = sourceImage.getX();
             // Speed is 25 * blockSpeed = 125 px per second.
             targetX = (float) (targetX - Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
-            targetSprite.setX(targetX);
+            sourceImage.setX(targetX);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
-            targetX = targetSprite.getX();
+            targetX = sourceImage.getX();
             targetX = (float) (targetX + Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
-            targetSprite.setX(targetX);
+            sourceImage.setX(targetX);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.UP)) {
-            targetY = targetSprite.getY();
+            targetY = sourceImage.getY();
             targetY = (float) (targetY + Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
-            targetSprite.setY(targetY);
+            sourceImage.setY(targetY);
 
         }
         if (Gdx.input.isKeyPressed(Input.Keys.DOWN)) {
-            targetY = targetSprite.getY();
+            targetY = sourceImage.getY();
             targetY = (float) (targetY - Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
 
-            targetSprite.setY(targetY);
+            sourceImage.setY(targetY);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.SPACE)) {
 

@@ -318,6 +318,16 @@ class DesktopGame extends ExternalResource {
         waitForScreen(game.subMenuClass);
     }
 
+    /** From a level back to level select: the back key, MENU on the pause screen, then PLAY. */
+    void leaveLevelForLevelSelect() {
+        tapKey(GLFW.GLFW_KEY_ESCAPE);
+        waitForScreen(game.pauseScreen);
+        click(game.pauseScreen, "menuBut");
+        waitForScreen(game.mainMenuScreen);
+        click(game.mainMenuScreen, "playBut");
+        waitForScreen(game.subMenuClass);
+    }
+
     /** Sets unlock keys in the game's preferences, as won rounds leave them. */
     void unlock(final String... keys) {
         on(() -> {

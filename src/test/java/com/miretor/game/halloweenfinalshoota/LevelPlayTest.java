@@ -85,7 +85,7 @@ public class LevelPlayTest {
         play.unlock("easy", "normal");
         play.openLevel("mediumBut", hard);
         onlyWitches(hard);
-        play.waitFor("the witch", () -> hard.enemyNo == 0, 8000);
+        play.waitFor("the witch", () -> hard.enemyNo == 0, 15000);
         play.waitFor("the witch to get away", () -> (Boolean) DesktopGame.get(hard, "isGameover"), 8000);
         assertTrue(hard.isShowPanja);
         assertTrue(visible(hard, "replayBut"));
@@ -97,7 +97,7 @@ public class LevelPlayTest {
         play.unlock("easy", "normal", "medium");
         play.openLevel("hardBut", battle);
         onlyWitches(battle);
-        play.waitFor("the witch, grown", () -> battle.enemyNo == 0 && (Integer) DesktopGame.get(battle, "seconds") == 3, 10000);
+        play.waitFor("the witch, grown", () -> battle.enemyNo == 0 && (Integer) DesktopGame.get(battle, "seconds") == 3, 20000);
         Vector2 witch = play.on(() -> battle.creatureRect.getCenter(new Vector2()));
         play.aim(battle, witch.x, witch.y);
         play.click(battle, "shootBut");

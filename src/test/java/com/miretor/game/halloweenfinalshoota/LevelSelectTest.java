@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.lwjgl.glfw.GLFW;
 
 /** Level select: Easy is always open, each other level once the one before is won. */
 public class LevelSelectTest {
@@ -50,14 +49,9 @@ public class LevelSelectTest {
 
     /** Opens a level from level select, then goes back there through pause and the menu. */
     private void open(String button, Object level) {
-        play.waitForScreen(play.game.subMenuClass);
         play.click(play.game.subMenuClass, button);
         play.waitForScreen(level);
-        play.tapKey(GLFW.GLFW_KEY_ESCAPE);
-        play.waitForScreen(play.game.pauseScreen);
-        play.click(play.game.pauseScreen, "menuBut");
-        play.waitForScreen(play.game.mainMenuScreen);
-        play.click(play.game.mainMenuScreen, "playBut");
+        play.leaveLevelForLevelSelect();
     }
 
     /** The colour shown where SubMenuClass draws the lock of a level's button. */
