@@ -194,12 +194,17 @@ class DesktopGame extends ExternalResource {
     }
 
     /** Clicks the middle of a button (or any actor) that a screen keeps in the named field. */
-    void click(final Object screen, final String actor) {
-        float[] centre = on(() -> {
+    void click(Object screen, String actor) {
+        float[] centre = centre(screen, actor);
+        click(centre[0], centre[1]);
+    }
+
+    /** The middle of an actor that a screen keeps in the named field. */
+    float[] centre(final Object screen, final String actor) {
+        return on(() -> {
             Actor a = (Actor) get(screen, actor);
             return new float[] { a.getX() + a.getWidth() / 2, a.getY() + a.getHeight() / 2 };
         });
-        click(centre[0], centre[1]);
     }
 
     void press(final float x, final float y) {
@@ -255,14 +260,15 @@ class DesktopGame extends ExternalResource {
         return ((Lwjgl3Graphics) Gdx.graphics).getWindow().getWindowHandle();
     }
 
-    /** The colour last shown at a point of the 800x480 world, as 0xRRGGBB. */
+    /**
+     * The colour the last frame drew at a point of the 800x480 world, as 0xRRGGBB, read back
+     * from the frame buffer (Mesa's software GL keeps it after the swap).
+     */
     int pixel(final int x, final int y) {
         return on(() -> {
             ByteBuffer rgba = BufferUtils.createByteBuffer(4);
-            GL11.glReadBuffer(GL11.GL_BACK);
             GL11.glReadPixels(x * Gdx.graphics.getBackBufferWidth() / 800, y * Gdx.graphics.getBackBufferHeight() / 480,
                     1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgba);
-            GL11.glReadBuffer(GL11.GL_BACK);
             return (rgba.get(0) & 0xff) << 16 | (rgba.get(1) & 0xff) << 8 | (rgba.get(2) & 0xff);
         });
     }
@@ -347,11 +353,8 @@ class DesktopGame extends ExternalResource {
     }
 
     /** Drags the reticle's middle onto a point, as a finger would. */
-    void aim(final Object level, float x, float y) {
-        float[] reticle = on(() -> {
-            Actor image = (Actor) get(level, "sourceImage");
-            return new float[] { image.getX() + image.getWidth() / 2, image.getY() + image.getHeight() / 2 };
-        });
+    void aim(Object level, float x, float y) {
+        float[] reticle = centre(level, "sourceImage");
         press(reticle[0], reticle[1]);
         dragTo(x, y);
         release();
@@ -369,10 +372,7 @@ class DesktopGame extends ExternalResource {
                 ((Rectangle) get(level, "creatureRect")).getCenter(new Vector2()));
         aim(level, centre.x, centre.y);
         frames(2);
-        float[] shoot = on(() -> {
-            Actor a = (Actor) get(level, "shootBut");
-            return new float[] { a.getX() + a.getWidth() / 2, a.getY() + a.getHeight() / 2 };
-        });
+        float[] shoot = centre(level, "shootBut");
         press(shoot[0], shoot[1]);
         on(() -> {
             mouseButton(GLFW.GLFW_RELEASE);

@@ -67,9 +67,6 @@ public class LevelSlipsTest {
 
     /** The middle of the reticle's draggable image. */
     private float[] reticle(Object level) {
-        return play.on(() -> {
-            Actor image = (Actor) DesktopGame.get(level, "sourceImage");
-            return new float[] { image.getX() + image.getWidth() / 2, image.getY() + image.getHeight() / 2 };
-        });
+        return play.centre(level, "sourceImage");
     }
 }
