@@ -71,13 +71,18 @@ class DesktopGame extends ExternalResource {
         start();
     }
 
-    /** Whether the preferences on disk hold the key as true. */
-    boolean saved(String key) throws Exception {
-        Properties prefs = new Properties();
-        try (InputStream in = new FileInputStream(new File(prefsDir, "Creature"))) {
-            prefs.loadFromXML(in);
-        }
-        return Boolean.parseBoolean(prefs.getProperty(key));
+    /**
+     * Whether the preferences on disk hold the key as true, read between two frames: a won level
+     * writes them on every frame.
+     */
+    boolean saved(final String key) {
+        return on(() -> {
+            Properties prefs = new Properties();
+            try (InputStream in = new FileInputStream(new File(prefsDir, "Creature"))) {
+                prefs.loadFromXML(in);
+            }
+            return Boolean.parseBoolean(prefs.getProperty(key));
+        });
     }
 
     /** The static state a fresh process starts with. */
@@ -213,7 +218,7 @@ class DesktopGame extends ExternalResource {
             mouseButton(GLFW.GLFW_PRESS);
             return null;
         });
-        frames(2);
+        frames(1);
     }
 
     void dragTo(final float x, final float y) {
@@ -221,7 +226,7 @@ class DesktopGame extends ExternalResource {
             move(x, y);
             return null;
         });
-        frames(2);
+        frames(1);
     }
 
     void release() {
@@ -229,7 +234,7 @@ class DesktopGame extends ExternalResource {
             mouseButton(GLFW.GLFW_RELEASE);
             return null;
         });
-        frames(2);
+        frames(1);
     }
 
     void key(final int glfwKey, final boolean down) {
@@ -238,7 +243,7 @@ class DesktopGame extends ExternalResource {
                     down ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE, 0);
             return null;
         });
-        frames(2);
+        frames(1);
     }
 
     void tapKey(int glfwKey) {
@@ -361,17 +366,19 @@ class DesktopGame extends ExternalResource {
     }
 
     /**
-     * Waits for a creature other than the witch that has just come up, aims at the middle of its
-     * hit box and shoots. Returns the hits still needed and whether the hit shows, read in the
-     * frame that takes the shot.
+     * Waits for a creature that has just come up, aims at the middle of its hit box and shoots;
+     * the witch, who grows as she flies, is aimed at once she is big. Returns the hits still
+     * needed and whether the hit shows, read in the frame that takes the shot.
      */
     Object[] shootCreature(final Object level) {
         waitFor("a creature that has just come up", () -> (Integer) get(level, "seconds") <= 1
-                && (Integer) get(level, "enemyNo") != 0 && !(Boolean) get(level, "showHole"), 15000);
+                && !(Boolean) get(level, "showHole"), 15000);
+        if ((Integer) read(level, "enemyNo") == 0) {
+            waitFor("the witch, grown", () -> (Integer) get(level, "seconds") == 3, 5000);
+        }
         Vector2 centre = on(() ->
                 ((Rectangle) get(level, "creatureRect")).getCenter(new Vector2()));
         aim(level, centre.x, centre.y);
-        frames(2);
         float[] shoot = centre(level, "shootBut");
         press(shoot[0], shoot[1]);
         on(() -> {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Rule;
@@ -22,7 +21,7 @@ public class LevelPlayTest {
     public final DesktopGame play = new DesktopGame();
 
     @Test
-    public void easyCountsAHitOnTheNextTickAndAWinLeadsToMedium() throws Exception {
+    public void easyCountsAHitOnTheNextTickAndAWinLeadsToMedium() {
         LevelEasy easy = play.game.levelEasy;
         play.openLevel("easyBut", easy);
         int clock = (Integer) play.read(easy, "gameTimer");
@@ -61,19 +60,19 @@ public class LevelPlayTest {
     }
 
     @Test
-    public void mediumWinLeadsToHard() throws Exception {
+    public void mediumWinLeadsToHard() {
         play.unlock("easy");
         winAndGoOn("normalBut", play.game.levelMedium, "normal", play.game.levelHard);
     }
 
     @Test
-    public void hardWinLeadsToTheFinalBattle() throws Exception {
+    public void hardWinLeadsToTheFinalBattle() {
         play.unlock("easy", "normal");
         winAndGoOn("mediumBut", play.game.levelHard, "medium", play.game.finalBattal);
     }
 
     @Test
-    public void finalBattleWinLeadsBackToTheMenu() throws Exception {
+    public void finalBattleWinLeadsBackToTheMenu() {
         play.unlock("easy", "normal", "medium");
         winAndGoOn("hardBut", play.game.finalBattal, "medium", play.game.mainMenuScreen);
     }
@@ -96,11 +95,8 @@ public class LevelPlayTest {
         play.unlock("easy", "normal", "medium");
         play.openLevel("hardBut", battle);
         onlyWitches(battle);
-        play.waitFor("the witch, grown", () -> battle.enemyNo == 0 && (Integer) DesktopGame.get(battle, "seconds") == 3, 20000);
-        Vector2 witch = play.on(() -> battle.creatureRect.getCenter(new Vector2()));
-        play.aim(battle, witch.x, witch.y);
-        play.click(battle, "shootBut");
-        assertEquals(true, play.read(battle, "showHole"));
+        play.waitFor("the witch", () -> battle.enemyNo == 0, 15000);
+        assertEquals(true, play.shootCreature(battle)[1]);
         play.waitFor("the hit to count", () -> battle.target == 24, 3000);
         assertTrue(battle.isAAtmaShooted);
         play.frames(5);
@@ -108,10 +104,10 @@ public class LevelPlayTest {
     }
 
     /** Wins the level behind a level-select button and follows its NEXT button. */
-    private void winAndGoOn(String button, Object level, String unlock, Object next) throws Exception {
+    private void winAndGoOn(String button, Object level, String unlock, Object next) {
         play.openLevel(button, level);
         play.write(level, "target", 1);
-        play.shootCreature(level);
+        assertEquals(true, play.shootCreature(level)[1]);
         play.waitFor("the win", () -> (Boolean) DesktopGame.get(level, "levelComplete"), 3000);
         assertTrue(play.saved(unlock));
         play.click(level, "nextBut");

@@ -30,7 +30,7 @@ public class LevelSlipsTest {
     }
 
     @Test
-    public void arrowKeysMoveTheReticleAndADragGoesOnFromThere() throws Exception {
+    public void arrowKeysMoveTheReticleAndADragGoesOnFromThere() throws InterruptedException {
         LevelEasy easy = play.game.levelEasy;
         play.unlock("easy", "normal", "medium");
         play.openLevel("easyBut", easy);

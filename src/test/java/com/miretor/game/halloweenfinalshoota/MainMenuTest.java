@@ -68,7 +68,7 @@ public class MainMenuTest {
     }
 
     @Test
-    public void exitSavesProgressAndAsksForTheExitPromptAsTheBackKeyDoes() throws Exception {
+    public void exitSavesProgressAndAsksForTheExitPromptAsTheBackKeyDoes() {
         SubMenuClass.easy = true;
         assertFalse(play.saved("easy"));
         play.click(menu, "exitBut");

@@ -12,7 +12,7 @@ public class ProgressTest {
     public final DesktopGame play = new DesktopGame();
 
     @Test
-    public void aWonLevelStaysWonAfterARestart() throws Exception {
+    public void aWonLevelStaysWonAfterARestart() throws InterruptedException {
         LevelEasy easy = play.game.levelEasy;
         play.openLevel("easyBut", easy);
         play.write(easy, "target", 1);
