@@ -366,11 +366,10 @@ class DesktopGame extends ExternalResource {
     }
 
     /**
-     * Waits for a creature that has just come up, aims at the middle of its hit box and shoots;
-     * the witch, who grows as she flies, is aimed at once she is big. Returns the hits still
-     * needed and whether the hit shows, read in the frame that takes the shot.
+     * Waits for a creature that has just come up and aims at the middle of its hit box; the
+     * witch, who grows as she flies, is aimed at once she is big.
      */
-    Object[] shootCreature(final Object level) {
+    void aimAtCreature(final Object level) {
         waitFor("a creature that has just come up", () -> (Integer) get(level, "seconds") <= 1
                 && !(Boolean) get(level, "showHole"), 15000);
         if ((Integer) read(level, "enemyNo") == 0) {
@@ -379,6 +378,14 @@ class DesktopGame extends ExternalResource {
         Vector2 centre = on(() ->
                 ((Rectangle) get(level, "creatureRect")).getCenter(new Vector2()));
         aim(level, centre.x, centre.y);
+    }
+
+    /**
+     * Aims at a creature and presses SHOOT. Returns the hits still needed and whether the hit
+     * shows, read in the frame that takes the shot.
+     */
+    Object[] shootCreature(final Object level) {
+        aimAtCreature(level);
         float[] shoot = centre(level, "shootBut");
         press(shoot[0], shoot[1]);
         on(() -> {

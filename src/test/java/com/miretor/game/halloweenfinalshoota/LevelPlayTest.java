@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.Random;
 
@@ -35,7 +36,8 @@ public class LevelPlayTest {
 
         assertFalse(play.saved("easy"));
         play.write(easy, "target", 1);
-        play.shootCreature(easy);
+        play.aimAtCreature(easy);
+        play.tapKey(GLFW.GLFW_KEY_SPACE);
         play.waitFor("the win", () -> easy.levelComplete, 3000);
         assertTrue(visible(easy, "nextBut"));
         assertTrue(play.saved("easy"));
