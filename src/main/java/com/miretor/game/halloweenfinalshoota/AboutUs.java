@@ -163,6 +163,9 @@ public class AboutUs implements Screen {
     public void dispose() {
         spriteBatch.dispose();
         BG.dispose();
+        aboutUsTexture.dispose();
+        backButSkin.dispose();
+        stage.dispose();
     }
     
 }

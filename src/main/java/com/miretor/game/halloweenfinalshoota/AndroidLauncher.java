@@ -46,8 +46,8 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 		
                 MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
  
-                // Window features must be requested before any content is set. initialize sets
-                // content, so this has to come first.
+                // Window features must be requested before any content is set. setContentView
+                // below sets content, so this has to come first.
                 requestWindowFeature(Window.FEATURE_NO_TITLE);
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 
@@ -61,7 +61,6 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                 showIntertiatialAd();
                 
                 AndroidApplicationConfiguration config = new AndroidApplicationConfiguration ();
-                initialize (santaRunnimg, config);
                 
                 RelativeLayout layout =  new RelativeLayout(this);
                 layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.FILL_PARENT ));
@@ -201,6 +200,13 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                 @Override
 		protected void onResume() {
 		    super.onResume();
+		}
+
+                @Override
+		protected void onDestroy() {
+		    // Stops the banner reloads, which would otherwise go on after the activity is gone.
+		    t.cancel();
+		    super.onDestroy();
 		}
 
         @Override

@@ -416,7 +416,9 @@ public class FinalBattal implements Screen {
 
 		// _timer counts milliseconds, so this is a once-per-second tick. At 60 fps, dt is about
 		// 16.7 ms and the tick fires every 60 frames. Only values from 1000 up to 10000 trigger a
-		// tick and the reset to 0.
+		// tick and the reset to 0; a longer gap is dropped without a tick.
+		if (_timer >= 10000)
+			_timer = 0;
 		if (_timer >= 1000 && _timer < 10000) {
 			_timer = 0;
 			if (gameTimer > 0 && !levelComplete && !showGameOver) {
@@ -450,9 +452,10 @@ public class FinalBattal implements Screen {
 			} else {
 
 				// A hit is only counted on the resolving tick, and at most once per enemy, because
-				// setRandomPosition clears showHole right after. isAAtmaShooted is written only
-				// here, so the witch check in setRandomPosition reads the value left by the most
-				// recent counted hit.
+				// setRandomPosition clears showHole right after. isAAtmaShooted is cleared and
+				// written only here, so the witch check in setRandomPosition reads whether the
+				// enemy leaving now was the witch, hit.
+				isAAtmaShooted = false;
 				if (showHole && !levelComplete && !isGameover) {
 					if (enemyNo == 0) {
 						isAAtmaShooted = true;
@@ -888,6 +891,15 @@ public class FinalBattal implements Screen {
 		smok1Texture.dispose();
 		smok2Texture.dispose();
 		cementrySheet.dispose();
+		birdBlackSheet.dispose();
+		nextTexture.dispose();
+		panjaTexture1.dispose();
+		panjaTexture2.dispose();
+		panjaTexture3.dispose();
+		shootButSkin.dispose();
+		nextButSkin.dispose();
+		replayButSkin.dispose();
+		pauseButSkin.dispose();
  
 	}
 
@@ -1223,8 +1235,8 @@ public class FinalBattal implements Screen {
 		camera.position.set(camera.viewportWidth * .5f,
 				camera.viewportHeight * .5f, 0f);
 		camera.update();
-		// w and h are the device's pixel size, not the 800 by 480 virtual size, and they are used
-		// only for the starting positions below.
+		// w and h are the device's pixel size, not the 800 by 480 virtual size, and they only give
+		// first positions below that render replaces at once.
 		w = Gdx.graphics.getWidth();
 		h = Gdx.graphics.getHeight();
 		midPointY = 480/ 2;
@@ -1248,13 +1260,13 @@ public class FinalBattal implements Screen {
 		blockSpeed = 5;
 
 		targetSprite = new Sprite(targetTexture);
-		targetSprite.setPosition(400 - targetSprite.getWidth() / 2, h / 2
+		targetSprite.setPosition(400 - targetSprite.getWidth() / 2, midPointY
 				- targetSprite.getHeight() / 2);
 
 		targetSkin = new Skin();
 		targetSkin.add("targetTexture", targetTexture);
 		sourceImage = new Image(targetSkin, "targetTexture");
-		sourceImage.setBounds(400 - targetSprite.getWidth() / 2, h / 2
+		sourceImage.setBounds(400 - targetSprite.getWidth() / 2, midPointY
 				- targetSprite.getHeight() / 2, targetTexture.getWidth(),
 				targetTexture.getHeight());
 		stage.addActor(sourceImage);
@@ -1262,7 +1274,7 @@ public class FinalBattal implements Screen {
 		transparentTargetSkin = new Skin();
 		transparentTargetSkin.add("targetTexture", transparentTargetTexture);
 		transparentSourceImage = new Image(transparentTargetSkin, "targetTexture");
-		transparentSourceImage.setBounds(400 - transparentTargetTexture.getWidth() / 2, h / 2
+		transparentSourceImage.setBounds(400 - transparentTargetTexture.getWidth() / 2, midPointY
 				- transparentTargetTexture.getHeight() / 2, transparentTargetTexture.getWidth(),
 				transparentTargetTexture.getHeight());
 		stage.addActor(transparentSourceImage);
@@ -1639,6 +1651,8 @@ public class FinalBattal implements Screen {
 		// witchSprite is non-null.
 		witchSprite = new Sprite(EnymyTextureSprite.get(0));
 // Picks the first enemy. This needs rn, creatureRect, pauseBut and witchSprite to be ready.
+// Back from a pause, a witch still flying goes on; picking anew would count her as gone.
+if(!gamePaused||enemyNo!=0)
 setRandomPosition();
 	}
 	/**
@@ -1666,10 +1680,11 @@ setRandomPosition();
 		 nextBut.setVisible(false);
 		 isGameover=false;
 		 levelComplete=false;
-		targetSprite.setPosition(400 - targetSprite.getWidth() / 2, h / 2
-				- targetSprite.getHeight() / 2);
+		transparentSourceImage.setPosition(400 - transparentSourceImage.getWidth() / 2, midPointY
+				- transparentSourceImage.getHeight() / 2);
 		enemyNo = 2;
 		isShowPanja = false;
+		panjaNo = 0;
 		replayBut.setVisible(false);
 		
 	}

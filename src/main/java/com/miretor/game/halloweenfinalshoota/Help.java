@@ -158,6 +158,9 @@ public class Help implements Screen {
     public void dispose() {
         spriteBatch.dispose();
         BG.dispose();
+        helpTexture.dispose();
+        backButSkin.dispose();
+        stage.dispose();
     }
     
 }

@@ -360,7 +360,11 @@ public class LevelEasy implements Screen {
 
             }
             // One-second tick. _timer is set to 0, not reduced by 1000, so leftover time is
-            // dropped; a tick fires only while the total is in [1000, 10000).
+            // dropped; a tick fires only while the total is in [1000, 10000), and a longer gap
+            // is dropped without one.
+            if (_timer >= 10000) {
+                _timer = 0;
+            }
             if (_timer >= 1000 && _timer < 10000) {
                 _timer = 0;
 
@@ -613,8 +617,7 @@ public class LevelEasy implements Screen {
                 if (Bgmusic != null) {
                     Bgmusic.pause();
                 }
-                // sl lets the ad and sound run once. resetGame does not clear it, so they play
-                // only for the first win on this instance.
+                // sl lets the ad and sound run once per win; resetGame clears it.
                 if (sl == 0) {
                     pauseBut.setVisible(false);
 
@@ -974,8 +977,8 @@ public class LevelEasy implements Screen {
         camera.position.set(camera.viewportWidth * .5f,
                 camera.viewportHeight * .5f, 0f);
         camera.update();
-        // w and h are the real back-buffer size in pixels, not world units; they give the starting
-        // y of the marker and the reticle.
+        // w and h are the real back-buffer size in pixels, not world units; they give only the
+        // marker's first spot, which render moves onto the reticle.
         this.w = Gdx.graphics.getWidth();
         this.h = Gdx.graphics.getHeight();
         // Half the 480-unit world height: 240.
@@ -999,13 +1002,13 @@ public class LevelEasy implements Screen {
 
         targetSprite = new Sprite(targetTexture);
         targetSprite.setPosition(400 - targetSprite.getWidth()
-                / 2, this.h / 2 - targetSprite.getHeight() / 2);
+                / 2, midPointY - targetSprite.getHeight() / 2);
 
         targetSkin = new Skin();
         targetSkin.add("targetTexture", targetTexture);
         sourceImage = new Image(targetSkin, "targetTexture");
         sourceImage.setBounds(400 - targetSprite.getWidth()
-                / 2, this.h / 2 - targetSprite.getHeight() / 2, targetTexture.getWidth(), targetTexture.getHeight());
+                / 2, midPointY - targetSprite.getHeight() / 2, targetTexture.getWidth(), targetTexture.getHeight());
         stage.addActor(sourceImage);
         sourceImage.addListener(new DragListener() {
             @Override
@@ -1286,7 +1289,7 @@ public class LevelEasy implements Screen {
 
     /**
      * Restarts the round: 10 hits, 50 seconds, full bar, end buttons hidden, reticle centred. The
-     * creature spot and sl are left as they are.
+     * creature spot is left as it is.
      */
     void resetGame() {
         showGameOver = false;
@@ -1295,6 +1298,7 @@ public class LevelEasy implements Screen {
             Bgmusic.play();
         }
         ss = 0;
+        sl = 0;
         target = 10;
         redBarX = 700;
         gameTimer = 50;
@@ -1306,8 +1310,8 @@ public class LevelEasy implements Screen {
         isGameover = false;
         levelComplete = false;
 
-        targetSprite.setPosition(400 - targetSprite.getWidth()
-                / 2, h / 2 - targetSprite.getHeight() / 2);
+        sourceImage.setPosition(400 - targetSprite.getWidth()
+                / 2, midPointY - targetSprite.getHeight() / 2);
     }
 
     /**
@@ -1478,7 +1482,25 @@ public class LevelEasy implements Screen {
         gunSound.dispose();
         cementrySheet.dispose();
         Bgmusic.dispose();
+        // The next button calls resetGame after this; with no music left it plays none.
+        Bgmusic = null;
         levelCompletedSound.dispose();
+        birdBlackSheet.dispose();
+        nextTexture.dispose();
+        LifeBarBGTexture1.dispose();
+        LifeBarBGTexture2.dispose();
+        LifeBarGreenTexture.dispose();
+        LifeBarRedTexture.dispose();
+        LifeBarBluePieceTexture.dispose();
+        clockTexture.dispose();
+        owlTexture.dispose();
+        gameOverTexture.dispose();
+        gameOverBloodTexture.dispose();
+        gameWinTexture.dispose();
+        shootButSkin.dispose();
+        nextButSkin.dispose();
+        replayButSkin.dispose();
+        pauseButSkin.dispose();
 
     }
 

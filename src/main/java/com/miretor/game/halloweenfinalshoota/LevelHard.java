@@ -235,7 +235,8 @@ public class LevelHard implements Screen {
 			  shootButtonclicked = false;
 		  }
 		  // _timer holds milliseconds. This block runs once per second of play and restarts _timer
-		  // from zero.
+		  // from zero. A gap of ten seconds or more is dropped without a tick.
+		  if (_timer >= 10000) _timer = 0;
 		  if (_timer >= 1000 && _timer < 10000){
 			  _timer = 0;
 			  // gameTimer counts down from 60. Reaching zero before the twenty hits loses the
@@ -275,8 +276,9 @@ public class LevelHard implements Screen {
 			  	}
 			  	else{
 			  		// A hit is scored here, on the next one-second tick, not when the shot is
-			  		// fired. isAAtmaShooted records whether that hit landed on enemy 0, and
-			  		// setRandomPosition, called just below, reads it.
+			  		// fired. isAAtmaShooted records whether the enemy leaving now was enemy 0 and
+			  		// hit, and setRandomPosition, called just below, reads it.
+			  		isAAtmaShooted=false;
 			  		if(showHole&&!levelComplete&&!isGameover){
 			  			if(enemyNo==0){
 			  				isAAtmaShooted=true;
@@ -312,8 +314,8 @@ public class LevelHard implements Screen {
 		batch.begin();
 		// Painter's order decides the layering. Enemies other than 0, 2 and 4 are drawn first, so
 		// every gravestone covers them. Enemy 4 sits between the back two and the front two
-		// stones, and enemy 2 is in front of all of them. target>=1 hides the enemy once the level
-		// is won.
+		// stones, and enemy 2 is in front of all of them (behind the front one at spot 8).
+		// target>=1 hides the enemy once the level is won.
 		if(enemyNo!=2&&enemyNo!=4&&enemyNo!=8&&enemyNo!=0&&!showGameOver&&target>=1){
 		batch.draw(EnymyTextureSprite.get(enemyNo), enemyX, enemyY);
 		}
@@ -333,7 +335,7 @@ public class LevelHard implements Screen {
 		batch.draw(kabra1Texture, 0, 110);
 		
 		
-		if(enemyNo==2&&!showGameOver&&target>=1){
+		if(enemyNo==2&&rand!=8&&!showGameOver&&target>=1){
 		batch.draw(EnymyTextureSprite.get(enemyNo), enemyX, enemyY);
 		}
 		batch.draw(smok1Texture, beeX, 0);
@@ -989,13 +991,13 @@ batch.end();
 				- blockSprite.getHeight() / 2);
 		blockSpeed=5;
 		targetSprite = new Sprite(targetTexture);
-		targetSprite.setPosition(400 - targetSprite.getWidth() / 2, h / 2
+		targetSprite.setPosition(400 - targetSprite.getWidth() / 2, midPointY
 				- targetSprite.getHeight() / 2);
 		targetSkin = new Skin();
 		targetSkin.add("targetTexture", targetTexture);
 		sourceImage = new Image(targetSkin, "targetTexture");
 		sourceImage.setBounds(
-				400 - targetSprite.getWidth() / 2, h / 2
+				400 - targetSprite.getWidth() / 2, midPointY
 						- targetSprite.getHeight() / 2,
 				targetTexture.getWidth(), targetTexture.getHeight());
 		stage.addActor(sourceImage);
@@ -1298,6 +1300,8 @@ batch.end();
 		resetGame();
 		}
 		Gdx.input.setInputProcessor(stage);
+		// Back from a pause, a witch still flying goes on; picking anew would count her as gone.
+		if(!gamePaused||enemyNo!=0)
 		setRandomPosition();
 		 // The witch draws from texture 0 of the enemy list.
 		 witchSprite = new Sprite( EnymyTextureSprite.get(0));
@@ -1312,8 +1316,8 @@ batch.end();
 		
 		ss=0; sl=0; target=20; redBarX=700; gameTimer=60; shootTime=0;stateTime=0;replayBut.setVisible(false);
 		
-		 nextBut.setVisible(false); isGameover=false; levelComplete=false;targetSprite.setPosition(400 - targetSprite.getWidth() / 2, h / 2
-					- targetSprite.getHeight() / 2);isShowPanja=false;
+		 nextBut.setVisible(false); isGameover=false; levelComplete=false;sourceImage.setPosition(400 - targetSprite.getWidth() / 2, midPointY
+					- targetSprite.getHeight() / 2);isShowPanja=false;panjaNo=0;
 		 enemyNo=2;	  replayBut.setVisible(false);
 	}
 
@@ -1501,6 +1505,12 @@ SubMenuClass.prefs.flush();
 		panjaTexture1.dispose();
 		panjaTexture2.dispose();
 		panjaTexture3.dispose();
+		birdBlackSheet.dispose();
+		nextTexture.dispose();
+		shootButSkin.dispose();
+		nextButSkin.dispose();
+		replayButSkin.dispose();
+		pauseButSkin.dispose();
 	}
 
 }

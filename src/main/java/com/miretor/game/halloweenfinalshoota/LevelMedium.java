@@ -272,8 +272,8 @@ public class LevelMedium implements Screen {
         // bottom left to (800,480).
         camera.position.set(camera.viewportWidth * .5f, camera.viewportHeight * .5f, 0f);
         camera.update();
-        // These are real screen pixels, not the 800x480 virtual size. They are used only for the
-        // starting crosshair and block positions.
+        // These are real screen pixels, not the 800x480 virtual size. They only give first
+        // positions that render replaces at once.
         w = Gdx.graphics.getWidth();
         h = Gdx.graphics.getHeight();
 
@@ -299,12 +299,12 @@ public class LevelMedium implements Screen {
         blockSpeed = 5;
 
         targetSprite = new Sprite(targetTexture);
-        targetSprite.setPosition(400 - targetSprite.getWidth() / 2, h / 2 - targetSprite.getHeight() / 2);
+        targetSprite.setPosition(400 - targetSprite.getWidth() / 2, midPointY - targetSprite.getHeight() / 2);
 
         targetSkin = new Skin();
         targetSkin.add("targetTexture", targetTexture);
         sourceImage = new Image(targetSkin, "targetTexture");
-        sourceImage.setBounds(400 - targetSprite.getWidth() / 2, h / 2 - targetSprite.getHeight() / 2, targetTexture.getWidth(), targetTexture.getHeight());
+        sourceImage.setBounds(400 - targetSprite.getWidth() / 2, midPointY - targetSprite.getHeight() / 2, targetTexture.getWidth(), targetTexture.getHeight());
         stage.addActor(sourceImage);
         // Moves the image so that its centre follows the finger. x and y are local to the image,
         // so subtracting half the size gives the offset from the centre. For example, a 100 px
@@ -684,7 +684,7 @@ public class LevelMedium implements Screen {
         levelComplete = false;
 
 
-        targetSprite.setPosition(400 - targetSprite.getWidth() / 2, h / 2 - targetSprite.getHeight() / 2);
+        sourceImage.setPosition(400 - targetSprite.getWidth() / 2, midPointY - targetSprite.getHeight() / 2);
 
 
         replayBut.setVisible(false);
@@ -901,8 +901,10 @@ public class LevelMedium implements Screen {
             }
         }
 
-        // Runs the once-a-second logic. A _timer value of 10000 or more skips this block and is
-        // never reset.
+        // Runs the once-a-second logic. A _timer value of 10000 or more, from a long stall, is
+        // dropped without a tick.
+        if (_timer >= 10000.f)
+            _timer = 0.f;
         if (_timer >= 1000.f) {
           
 
@@ -971,7 +973,8 @@ public class LevelMedium implements Screen {
         System.out.println("enemyNo  "+enemyNo +"   randddddddddddddddddddddddddddddd= "+rand);
         
         // Draw order sets depth. Most creatures go behind all the tombstone layers, enemyNo 4 goes
-        // between the second and third layers, and enemyNo 2 goes in front of the last layer. All
+        // between the second and third layers, and enemyNo 2 goes in front of the last layer (at
+        // spot 8, behind it). All
         // creatures are hidden once the game-over picture shows or the target is reached.
         if (enemyNo != 2 && enemyNo != 4 && enemyNo != 8
                  && !showGameOver && target >= 1)
@@ -991,7 +994,7 @@ public class LevelMedium implements Screen {
 
         batch.draw(kabra1Texture, 0, 110);
 
-        if (enemyNo == 2  && !showGameOver && target >= 1)
+        if (enemyNo == 2 && rand != 8 && !showGameOver && target >= 1)
             batch.draw(EnymyTextureSprite.get(enemyNo), enemyX, enemyY);
 
         batch.draw(smok1Texture, beeX, 0);
@@ -1417,6 +1420,12 @@ public class LevelMedium implements Screen {
         gunSound3.dispose();
         gunSound4.dispose();
         gunSound5.dispose();
+        birdBlackSheet.dispose();
+        nextTexture.dispose();
+        shootButSkin.dispose();
+        nextButSkin.dispose();
+        replayButSkin.dispose();
+        pauseButSkin.dispose();
     }
     /**
      * Writes the round state to the shared preferences and flushes it, so the state persists after

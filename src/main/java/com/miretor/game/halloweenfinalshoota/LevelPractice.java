@@ -149,26 +149,26 @@ public class LevelPractice implements Screen{
 
         dt = Gdx.graphics.getDeltaTime();
         if (Gdx.input.isKeyPressed(Input.Keys.LEFT))  {
-            targetX = targetSprite.getX();
+            targetX = sourceImage.getX();
             // The speed is 25 * blockSpeed units per second, which is 125 with blockSpeed set to 5
             // in show.
             targetX-=Gdx.graphics.getDeltaTime()*25*blockSpeed;
-            targetSprite.setX(targetX);
+            sourceImage.setX(targetX);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.RIGHT))  {
-            targetX = targetSprite.getX();
+            targetX = sourceImage.getX();
             targetX+=Gdx.graphics.getDeltaTime()*25*blockSpeed;
-            targetSprite.setX(targetX);
+            sourceImage.setX(targetX);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.UP))  {
-            targetY = targetSprite.getY();
+            targetY = sourceImage.getY();
             targetY+=Gdx.graphics.getDeltaTime()*25*blockSpeed;
-            targetSprite.setY(targetY);
+            sourceImage.setY(targetY);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.DOWN))  {
-            targetY = targetSprite.getY();
+            targetY = sourceImage.getY();
             targetY-=Gdx.graphics.getDeltaTime()*25*blockSpeed;
-            targetSprite.setY(targetY);
+            sourceImage.setY(targetY);
         }
         // SPACE does what the shoot button does for scoring, but it plays no sound and shows no
         // flash.
@@ -193,7 +193,10 @@ public class LevelPractice implements Screen{
         }
         // Gameplay ticks once per second of accumulated milliseconds. The tick fires only while
         // _timer is in [1000, 10000), and _timer is set back to 0 rather than reduced by 1000, so
-        // any time past the second is dropped.
+        // any time past the second is dropped. A longer gap is dropped without a tick.
+        if(_timer>=10000){
+            _timer=0;
+        }
         if((_timer>=1000) && _timer<10000){
             _timer=0;
             // Each board stays up for five ticks: seconds goes 1, 2, 3, 4, and the fifth tick
@@ -620,7 +623,8 @@ public class LevelPractice implements Screen{
         camera.position.set(camera.viewportWidth * .5f, camera.viewportHeight * .5f, 0f);
         camera.update();
         // w and h are the window size in pixels, not the 800x480 camera units. Positions built
-        // from them match the camera only when the window is 800x480.
+        // from them match the camera only when the window is 800x480, so only the marker's first
+        // spot, which render replaces, comes from them.
         w = Gdx.graphics.getWidth() ;
         h = Gdx.graphics.getHeight();
         midPointY = 240;
@@ -651,14 +655,14 @@ public class LevelPractice implements Screen{
 
         targetSprite = new Sprite(targetTexture);
         targetSprite.setPosition(400 - (targetSprite.getWidth() /2),
-                h/2 - (targetSprite.getHeight() /2));
+                midPointY - (targetSprite.getHeight() /2));
 
         targetSkin = new Skin();
         targetSkin.add("targetTexture", targetTexture);
         sourceImage = new Image(targetSkin, "targetTexture");
 
         sourceImage.setBounds(400 - (targetSprite.getWidth() /2),
-                h/2 - (targetSprite.getHeight() /2),
+                midPointY - (targetSprite.getHeight() /2),
                 targetTexture.getWidth(),
                 targetTexture.getHeight());
 
@@ -851,7 +855,7 @@ setRandomPosition();
     }
 
     /**
-     * This sets the counters back to a fresh round and returns the crosshair sprite to the centre,
+     * This sets the counters back to a fresh round and returns the crosshair to the centre,
      * but it does not move the board.
      */
     private void resetGame(){
@@ -867,8 +871,8 @@ setRandomPosition();
         nextBut.setVisible(false);
         isGameover = false;
         levelComplete = false;
-        targetSprite.setPosition(400 - (targetSprite.getWidth() /2),
-                h/2 - (targetSprite.getHeight() /2));
+        sourceImage.setPosition(400 - (targetSprite.getWidth() /2),
+                midPointY - (targetSprite.getHeight() /2));
     }
 
     @Override
@@ -917,6 +921,11 @@ setRandomPosition();
         gunSound.dispose();
         levelCompletedSound.dispose();
         gameoverSound.dispose();
+        shootButSkin.dispose();
+        nextButSkin.dispose();
+        replayButSkin.dispose();
+        pauseButSkin.dispose();
+        skipButSkin.dispose();
 
     }
 }

@@ -235,6 +235,9 @@ public class PauseScreen implements Screen {
 	public void dispose() {
 		spriteBatch.dispose();
 		logo.dispose();
+		paused.dispose();
+		menuButSkin.dispose();
+		replayButSkin.dispose();
 
 		System.out.println("DIDPODEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEE");
 	}

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -29,16 +30,19 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /** The Android start, run whole under Robolectric through the real activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
+    private ActivityController<AndroidLauncher> controller;
     private AndroidLauncher activity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -62,6 +66,7 @@ public class AndroidLauncherTest {
         assertEquals(layout.getHeight(), activity.gameView.getBottom());
 
         assertSame(activity.santaRunnimg, activity.getApplicationListener());
+        assertEquals("libGDX is set up once", 1, activity.getLifecycleListeners().size);
         Field resolver = ShootingMain.class.getDeclaredField("actionResolver");
         resolver.setAccessible(true);
         assertSame(activity, resolver.get(activity.santaRunnimg));
@@ -74,6 +79,15 @@ public class AndroidLauncherTest {
             idle();
         }
         assertTrue("the banner timer loads the banner", ads().contains("banner load YOUR_BANNER_AD_UNIT_ID"));
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void destroyStopsTheBannerTimer() throws Exception {
+        controller.pause().stop().destroy();
+        ((Timer) field("t")).schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0);
     }
 
     @Test

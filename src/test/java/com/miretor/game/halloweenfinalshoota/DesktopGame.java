@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -27,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
@@ -163,6 +165,11 @@ class DesktopGame extends ExternalResource {
 
     Object screen() {
         return on(() -> game.getScreen());
+    }
+
+    /** How many textures the game holds on the GPU now. */
+    int textures() {
+        return on(() -> Texture.getNumManagedTextures());
     }
 
     void waitFor(String what, Callable<Boolean> condition, long millis) {
@@ -355,6 +362,19 @@ class DesktopGame extends ExternalResource {
         toLevelSelect();
         click(game.subMenuClass, button);
         waitForScreen(level);
+    }
+
+    /** Chooses the witch's spots, from the right and from the left, for every creature to come. */
+    void onlyWitches(Object level) {
+        write(level, "rn", new Random() {
+            private int roll;
+
+            @Override
+            public int nextInt(int bound) {
+                roll = roll == 0 ? 6 : 0;
+                return roll;
+            }
+        });
     }
 
     /** Drags the reticle's middle onto a point, as a finger would. */

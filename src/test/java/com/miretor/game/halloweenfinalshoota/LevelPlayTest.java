@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.lwjgl.glfw.GLFW;
-
-import java.util.Random;
 
 /**
  * Playing a level: aim, shoot, the hit counted on the next tick, the clock, losing and replay,
@@ -41,8 +41,10 @@ public class LevelPlayTest {
         play.waitFor("the win", () -> easy.levelComplete, 3000);
         assertTrue(visible(easy, "nextBut"));
         assertTrue(play.saved("easy"));
+        Music music = (Music) play.read(easy, "Bgmusic");
         play.click(easy, "nextBut");
         play.waitForScreen(play.game.levelMedium);
+        assertFalse("the easy level's music plays on", play.on(() -> music.isPlaying()));
     }
 
     @Test
@@ -59,6 +61,23 @@ public class LevelPlayTest {
         assertEquals(false, play.read(easy, "isGameover"));
         assertEquals(50, play.read(easy, "gameTimer"));
         assertFalse(visible(easy, "replayBut"));
+    }
+
+    @Test
+    public void theReticleStartsInTheMiddleOnAScreenTallerThanTheWorld() {
+        play.on(() -> Gdx.graphics.setWindowedMode(800, 960));
+        play.unlock("easy", "normal", "medium");
+        play.toLevelSelect();
+        String[] buttons = { "easyBut", "normalBut", "mediumBut", "hardBut" };
+        Object[] levels = { play.game.levelEasy, play.game.levelMedium, play.game.levelHard, play.game.finalBattal };
+        for (int i = 0; i < levels.length; i++) {
+            play.click(play.game.subMenuClass, buttons[i]);
+            play.waitForScreen(levels[i]);
+            float[] reticle = play.centre(levels[i], "sourceImage");
+            assertEquals(buttons[i], 400, reticle[0], 1);
+            assertEquals(buttons[i], 240, reticle[1], 1);
+            play.leaveLevelForLevelSelect();
+        }
     }
 
     @Test
@@ -84,9 +103,12 @@ public class LevelPlayTest {
         LevelHard hard = play.game.levelHard;
         play.unlock("easy", "normal");
         play.openLevel("mediumBut", hard);
-        onlyWitches(hard);
+        play.onlyWitches(hard);
         play.waitFor("the witch", () -> hard.enemyNo == 0, 15000);
-        play.waitFor("the witch to get away", () -> (Boolean) DesktopGame.get(hard, "isGameover"), 8000);
+        // A witch shot earlier does not let the next one get away.
+        assertEquals(true, play.shootCreature(hard)[1]);
+        play.waitFor("the hit to count", () -> hard.target == 19, 3000);
+        play.waitFor("the next witch to get away", () -> (Boolean) DesktopGame.get(hard, "isGameover"), 8000);
         assertTrue(hard.isShowPanja);
         assertTrue(visible(hard, "replayBut"));
     }
@@ -96,13 +118,14 @@ public class LevelPlayTest {
         FinalBattal battle = play.game.finalBattal;
         play.unlock("easy", "normal", "medium");
         play.openLevel("hardBut", battle);
-        onlyWitches(battle);
+        play.onlyWitches(battle);
         play.waitFor("the witch", () -> battle.enemyNo == 0, 15000);
         assertEquals(true, play.shootCreature(battle)[1]);
         play.waitFor("the hit to count", () -> battle.target == 24, 3000);
         assertTrue(battle.isAAtmaShooted);
         play.frames(5);
         assertEquals(false, play.read(battle, "isGameover"));
+        play.waitFor("the next witch to get away", () -> (Boolean) DesktopGame.get(battle, "isGameover"), 8000);
     }
 
     /** Wins the level behind a level-select button and follows its NEXT button. */
@@ -114,19 +137,6 @@ public class LevelPlayTest {
         assertTrue(play.saved(unlock));
         play.click(level, "nextBut");
         play.waitForScreen(next);
-    }
-
-    /** Chooses the witch's spots, from the right and from the left, for every creature to come. */
-    private void onlyWitches(Object level) {
-        play.write(level, "rn", new Random() {
-            private int roll;
-
-            @Override
-            public int nextInt(int bound) {
-                roll = roll == 0 ? 6 : 0;
-                return roll;
-            }
-        });
     }
 
     private boolean visible(Object level, String button) {

@@ -26,15 +26,18 @@ public class MainMenuTest {
 
     @Test
     public void playHelpAndAboutOpenTheirScreensAndBackReturns() {
+        int textures = play.textures();
         play.click(menu, "helpBut");
         play.waitForScreen(play.game.help);
         play.click(play.game.help, "backBut");
         play.waitForScreen(menu);
+        assertEquals("textures left behind by help", textures, play.textures());
 
         play.click(menu, "aboutusBut");
         play.waitForScreen(play.game.aboutUs);
         play.click(play.game.aboutUs, "backBut");
         play.waitForScreen(menu);
+        assertEquals("textures left behind by about", textures, play.textures());
 
         play.click(menu, "playBut");
         play.waitForScreen(play.game.subMenuClass);

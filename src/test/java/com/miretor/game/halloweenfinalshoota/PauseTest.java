@@ -33,13 +33,31 @@ public class PauseTest {
         play.openLevel("easyBut", easy);
         play.write(easy, "target", 7);
         play.write(easy, "gameTimer", 30);
+        int textures = play.textures();
         play.tapKey(GLFW.GLFW_KEY_ESCAPE);
         play.waitForScreen(play.game.pauseScreen);
 
         play.click(play.game.pauseScreen, "replayBut");
         play.waitForScreen(easy);
+        assertEquals("textures left behind by the pause", textures, play.textures());
         assertEquals(7, play.read(easy, "target"));
         int clock = (Integer) play.read(easy, "gameTimer");
         assertTrue("the clock goes on from 30, not from 50: " + clock, clock <= 30 && clock >= 25);
+    }
+
+    @Test
+    public void replayGoesBackToAWitchStillFlying() {
+        LevelHard hard = play.game.levelHard;
+        play.unlock("easy", "normal");
+        play.openLevel("mediumBut", hard);
+        play.onlyWitches(hard);
+        play.waitFor("the witch", () -> hard.enemyNo == 0, 15000);
+        play.tapKey(GLFW.GLFW_KEY_ESCAPE);
+        play.waitForScreen(play.game.pauseScreen);
+
+        play.click(play.game.pauseScreen, "replayBut");
+        play.waitForScreen(hard);
+        assertEquals(false, play.read(hard, "isGameover"));
+        assertEquals(0, hard.enemyNo);
     }
 }
