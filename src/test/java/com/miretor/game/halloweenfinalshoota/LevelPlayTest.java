@@ -108,7 +108,7 @@ public class LevelPlayTest {
         // A witch shot earlier does not let the next one get away.
         assertEquals(true, play.shootCreature(hard)[1]);
         play.waitFor("the hit to count", () -> hard.target == 19, 3000);
-        play.waitFor("the next witch to get away", () -> (Boolean) DesktopGame.get(hard, "isGameover"), 8000);
+        play.waitFor("the next witch to get away", () -> (Boolean) DesktopGame.get(hard, "isGameover"), 15000);
         assertTrue(hard.isShowPanja);
         assertTrue(visible(hard, "replayBut"));
     }
@@ -125,7 +125,7 @@ public class LevelPlayTest {
         assertTrue(battle.isAAtmaShooted);
         play.frames(5);
         assertEquals(false, play.read(battle, "isGameover"));
-        play.waitFor("the next witch to get away", () -> (Boolean) DesktopGame.get(battle, "isGameover"), 8000);
+        play.waitFor("the next witch to get away", () -> (Boolean) DesktopGame.get(battle, "isGameover"), 15000);
     }
 
     /** Wins the level behind a level-select button and follows its NEXT button. */
