@@ -55,7 +55,7 @@ public class AboutUs implements Screen {
     }
 
     @Override
-    public void render(float f) {
+    public void render(float delta) {
         
         // backPressed is a static flag set by the Android back key and checked once per frame. It
         // is cleared before leaving so the main menu does not act on the same press.
@@ -86,7 +86,7 @@ public class AboutUs implements Screen {
     }
 
     @Override
-    public void resize(int i, int i1) {
+    public void resize(int width, int height) {
         
     }
 

@@ -53,7 +53,7 @@ public class Help implements Screen {
     }
 
     @Override
-    public void render(float f) {
+    public void render(float delta) {
         
         // backPressed is a static flag set by the Android back key. It is cleared before switching
         // so the main menu does not see the same press.
@@ -84,7 +84,7 @@ public class Help implements Screen {
     }
 
     @Override
-    public void resize(int i, int i1) {
+    public void resize(int width, int height) {
         
     }
 

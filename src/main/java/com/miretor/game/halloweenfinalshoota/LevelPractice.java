@@ -876,9 +876,9 @@ setRandomPosition();
     }
 
     @Override
-    public void resize(int i, int i1) {
+    public void resize(int width, int height) {
         // false keeps the camera where show placed it instead of recentring it.
-        stage.getViewport().update(i,i1,false);
+        stage.getViewport().update(width,height,false);
     }
 
     private OrthographicCamera camera;

@@ -40,7 +40,7 @@ public class Logo implements Screen {
     }
 
     @Override
-    public void render(float f) {
+    public void render(float delta) {
         
         // The logo is drawn at (0,0) in the camera's fixed 800x480 space.
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); 
@@ -61,7 +61,7 @@ public class Logo implements Screen {
     }
 
     @Override
-    public void resize(int i, int i1) {
+    public void resize(int width, int height) {
         
     }
 
