@@ -452,8 +452,8 @@ public class LevelHard implements Screen {
 		// The owl rises 70 px/s and its scale grows by dt/1.5 per second, from 0.1 to about 2.1
 		// after three seconds. resetBirdPosition puts it back.
 		owlY += dt *70;
-		owlZx += (double) dt / 1.5;
-		owlZy += (double) dt / 1.5;
+		owlZx += dt / 1.5;
+		owlZy += dt / 1.5;
 		// The two smoke strips are 810 pixels apart and scroll left at 110 px/s. Once beeX reaches
 		// -1800 it jumps back to 804.
 		if (beeX < 807 && beeX >-1800) {

@@ -859,23 +859,23 @@ public class LevelMedium implements Screen {
         if (Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
             targetX = sourceImage.getX();
             // Speed is 25 * blockSpeed = 125 px per second.
-            targetX = (float) (targetX - Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
+            targetX = targetX - Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
             sourceImage.setX(targetX);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
             targetX = sourceImage.getX();
-            targetX = (float) (targetX + Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
+            targetX = targetX + Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
             sourceImage.setX(targetX);
         }
         if (Gdx.input.isKeyPressed(Input.Keys.UP)) {
             targetY = sourceImage.getY();
-            targetY = (float) (targetY + Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
+            targetY = targetY + Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
             sourceImage.setY(targetY);
 
         }
         if (Gdx.input.isKeyPressed(Input.Keys.DOWN)) {
             targetY = sourceImage.getY();
-            targetY = (float) (targetY - Gdx.graphics.getDeltaTime() * 25 * blockSpeed);
+            targetY = targetY - Gdx.graphics.getDeltaTime() * 25 * blockSpeed;
 
             sourceImage.setY(targetY);
         }
@@ -943,7 +943,7 @@ public class LevelMedium implements Screen {
                 else {
 
                     if (showHole && !levelComplete && !isGameover) {
-                        redBarX = (int) (redBarX - 11);
+                        redBarX = redBarX - 11;
                         target--;
                     }
 
@@ -1079,7 +1079,7 @@ public class LevelMedium implements Screen {
         birdX4 = (int) (birdX4 - dt * 197);
         birdY4 = (int) (birdY4 + dt * 150);
         /*owl animation*/
-        owlY = (float) (owlY + dt * 70);
+        owlY = owlY + dt * 70;
         // Scale grows by 1/1.5 per second. For example, after 1.5 s it is 0.1 + 1.0 = 1.1, which
         // draws the owl at 99 px.
         owlZx = (float) (owlZx + dt / 1.5);
@@ -1088,7 +1088,7 @@ public class LevelMedium implements Screen {
         // Smoke moves left at 110 px/s. Once it leaves the range (-1800, 807), it jumps back to
         // 804.
         if (beeX < 807 && beeX > -1800)
-            beeX = (float) (beeX - dt * 110);
+            beeX = beeX - dt * 110;
         else
             beeX = 804;
         setTreeAngle();

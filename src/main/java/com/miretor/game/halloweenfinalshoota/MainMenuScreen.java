@@ -123,13 +123,13 @@ public class MainMenuScreen implements Screen {
 		playButSkin = new Skin();
 		playButSkin.add("playButton", new Texture("data/play button.png"));
 
-		playDrawable = (Drawable) playButSkin.getDrawable("playButton");
+		playDrawable = playButSkin.getDrawable("playButton");
 		playBut = new Button(playDrawable);
 
 		stage.addActor(playBut);
 		// Centred on x = 400 (half of 800), with its middle at y = 270, just above the screen
 		// centre of 240.
-		playBut.setPosition(400 - (float) playBut.getWidth() / 2, 270
+		playBut.setPosition(400 - playBut.getWidth() / 2, 270
 				- playBut.getHeight() / 2);
 
 		// touchDown must return true or touchUp is never delivered. Pressing grows the button to
@@ -162,7 +162,7 @@ public class MainMenuScreen implements Screen {
 		soundOnButSkin = new Skin();
 		soundOnButSkin.add("soundOnButton", new Texture("data/sound on.png"));
 
-		soundOnDrawable = (Drawable) soundOnButSkin.getDrawable("soundOnButton");
+		soundOnDrawable = soundOnButSkin.getDrawable("soundOnButton");
 		soundOnBut = new Button(soundOnDrawable);
 		stage.addActor(soundOnBut);
 
@@ -201,7 +201,7 @@ public class MainMenuScreen implements Screen {
 		soundOffButSkin
 				.add("soundOffButton", new Texture("data/sound off.png"));
 
-		soundOffDrawable = (Drawable) soundOffButSkin
+		soundOffDrawable = soundOffButSkin
 				.getDrawable("soundOffButton");
 		soundOffBut = new Button(soundOffDrawable);
 		stage.addActor(soundOffBut);
@@ -252,7 +252,7 @@ public class MainMenuScreen implements Screen {
 		helpButSkin = new Skin();
 		helpButSkin.add("helpButton", new Texture("data/help.png"));
 
-		helpDrawable = (Drawable) helpButSkin.getDrawable("helpButton");
+		helpDrawable = helpButSkin.getDrawable("helpButton");
 		helpBut = new Button(helpDrawable);
 		stage.addActor(helpBut);
 
@@ -286,7 +286,7 @@ public class MainMenuScreen implements Screen {
 		policyButSkin.add("policyButton", new Texture(
 				"data/PrivacyPolicy0.png"));
 
-		policyDrawable = (Drawable) policyButSkin.getDrawable("policyButton");
+		policyDrawable = policyButSkin.getDrawable("policyButton");
 		policyBut = new Button(policyDrawable);
 		stage.addActor(policyBut);
 
@@ -317,7 +317,7 @@ public class MainMenuScreen implements Screen {
 		aboutusButSkin = new Skin();
 		aboutusButSkin.add("aboutusButton", new Texture("data/about us.png"));
 
-		aboutusDrawable = (Drawable) aboutusButSkin.getDrawable("aboutusButton");
+		aboutusDrawable = aboutusButSkin.getDrawable("aboutusButton");
 		aboutusBut = new Button(aboutusDrawable);
 		stage.addActor(aboutusBut);
 
@@ -351,7 +351,7 @@ public class MainMenuScreen implements Screen {
 		exitButSkin = new Skin();
 		exitButSkin.add("exitButton", new Texture("data/exit.png"));
 
-		exitDrawable = (Drawable) exitButSkin.getDrawable("exitButton");
+		exitDrawable = exitButSkin.getDrawable("exitButton");
 		exitBut = new Button(exitDrawable);
 		stage.addActor(exitBut);
 

@@ -89,7 +89,7 @@ public class PauseScreen implements Screen {
 		menuButSkin = new Skin();
 		menuButSkin.add("menuButton", new Texture("data/menu.png"));
 
-		menuDrawable = (Drawable) menuButSkin.getDrawable("menuButton");
+		menuDrawable = menuButSkin.getDrawable("menuButton");
 		menuBut = new Button(menuDrawable);
 		stage.addActor(menuBut);
 
@@ -155,7 +155,7 @@ public class PauseScreen implements Screen {
 		replayButSkin = new Skin();
 		replayButSkin.add("replayButton", new Texture("data/replay.png"));
 
-		replayDrawable = (Drawable) replayButSkin.getDrawable("replayButton");
+		replayDrawable = replayButSkin.getDrawable("replayButton");
 		replayBut = new Button(replayDrawable);
 		stage.addActor(replayBut);
 
