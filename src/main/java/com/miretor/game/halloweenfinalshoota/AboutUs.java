@@ -46,7 +46,7 @@ public class AboutUs implements Screen {
         // The camera covers an 800x480 world centred at (400,240), so drawing at (0,0) puts a
         // texture's bottom-left corner on the screen's bottom-left corner. The viewport stretches
         // that area to fill the window.
-        viewPort=new StretchViewport(800,480,camera);
+        viewPort=new StretchViewport(scrw,scrh,camera);
         camera.viewportHeight=scrh;
         camera.viewportWidth=scrw;
         camera.position.set(camera.viewportWidth*0.5f, camera.viewportHeight*0.5f, 0f);

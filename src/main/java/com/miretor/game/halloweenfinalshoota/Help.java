@@ -44,7 +44,7 @@ public class Help implements Screen {
         camera=new OrthographicCamera();
         // The camera covers an 800x480 world centred at (400,240), so textures drawn at (0,0)
         // start at the bottom-left corner.
-        viewPort=new StretchViewport(800,480,camera);
+        viewPort=new StretchViewport(scrw,scrh,camera);
         camera.viewportHeight=scrh;
         camera.viewportWidth=scrw;
         camera.position.set(camera.viewportWidth*0.5f, camera.viewportHeight*0.5f, 0f);

@@ -31,7 +31,7 @@ public class Logo implements Screen {
         this.actionResolver=actionResolver;
         this.shootingMain=shootingMain;
         camera=new OrthographicCamera();
-        viewPort=new StretchViewport(800,480,camera);
+        viewPort=new StretchViewport(scrw,scrh,camera);
         camera.viewportHeight=scrh;
         camera.viewportWidth=scrw;
         camera.position.set(camera.viewportWidth*0.5f, camera.viewportHeight*0.5f, 0f);

@@ -124,7 +124,7 @@ public class SubMenuClass implements Screen
 		loadImages();
 
 		camera = new OrthographicCamera();
-		viewPort = new StretchViewport(800, 480, camera);
+		viewPort = new StretchViewport(scrw, scrh, camera);
 		camera.viewportHeight = scrh;
 		camera.viewportWidth = scrw;
 		// Centring at (400, 240) puts the world origin at the bottom-left corner of the 800x480
