@@ -320,8 +320,6 @@ public class LevelMedium implements Screen {
 
 
         });
-        int FRAME_COLS = 1;
-        int FRAME_ROWS = 2;
         // The sheet size must divide evenly by the row and column counts, or the frames come out
         // clipped. Frames are copied row by row into a flat array.
         TextureRegion[][] tmp = TextureRegion.split(targetSheet, targetSheet.getWidth() / FRAME_COLS, targetSheet.getHeight() / FRAME_ROWS);
