@@ -286,9 +286,9 @@ public class LevelHard implements Screen {
 			  			else{
 			  				isAAtmaShooted=false;
 			  			}
-				  		// Each scored hit moves the red strip left by about 8 pixels, so the
-				  		// twenty hits of a round take it from 700 to about 540.
-				  		redBarX=(int) (redBarX-8.00000000000005);    
+				  		// Each scored hit moves the red strip left by 8 pixels, so the twenty
+				  		// hits of a round take it from 700 to 540.
+				  		redBarX-=8;
 				  		target--;
 			  		}
 			  		if(!levelComplete&&!isGameover) 
