@@ -309,7 +309,7 @@ public class FinalBattal implements Screen {
 		// must stay between 0 and 6, and dispose expects exactly seven entries.
 		for(int i=0; i<7;i++){
 			if (i==0) {
-				EnymyTextureSprite.add(new Texture(Gdx.files.internal("data/" + "witch"+ ".png")));
+				EnymyTextureSprite.add(new Texture(Gdx.files.internal("data/witch.png")));
 			}else {
 				EnymyTextureSprite.add(new Texture(Gdx.files.internal("data/" + i+ ".png")));
 			}
@@ -320,14 +320,14 @@ public class FinalBattal implements Screen {
 		 treeTexture = new Texture(Gdx.files.internal("data/hardtree.png"));
 		 LifeBarBGTexture1=new Texture(Gdx.files.internal("data/new creature life bar with face.png"));
 		 LifeBarBGTexture2=new Texture(Gdx.files.internal("data/new creature life bar.png"));
-		 LifeBarGreenTexture=new Texture((Gdx.files.internal("data/new creature life bar green strip.png")));
-		 LifeBarRedTexture=new Texture((Gdx.files.internal("data/new creature life bar red strip.png")));
-		 LifeBarBluePieceTexture=new Texture((Gdx.files.internal("data/blue piece.png")));
-		 clockTexture=new Texture((Gdx.files.internal("data/clock-icon.png")));
-		 owlTexture=new Texture((Gdx.files.internal("data/owl.png")));
-		 gameOverTexture=new Texture((Gdx.files.internal("data/game over thumb.png")));
-		 gameOverBloodTexture=new Texture((Gdx.files.internal("data/blood.png")));
-		 gameWinTexture=new Texture((Gdx.files.internal("data/Congratulation.png")));
+		 LifeBarGreenTexture=new Texture(Gdx.files.internal("data/new creature life bar green strip.png"));
+		 LifeBarRedTexture=new Texture(Gdx.files.internal("data/new creature life bar red strip.png"));
+		 LifeBarBluePieceTexture=new Texture(Gdx.files.internal("data/blue piece.png"));
+		 clockTexture=new Texture(Gdx.files.internal("data/clock-icon.png"));
+		 owlTexture=new Texture(Gdx.files.internal("data/owl.png"));
+		 gameOverTexture=new Texture(Gdx.files.internal("data/game over thumb.png"));
+		 gameOverBloodTexture=new Texture(Gdx.files.internal("data/blood.png"));
+		 gameWinTexture=new Texture(Gdx.files.internal("data/Congratulation.png"));
 		 gunSound= Gdx.audio.newSound(Gdx.files.internal("data/gunshot.wav"));  
 		 gameoverSound= Gdx.audio.newSound(Gdx.files.internal("data/Final Game over.ogg"));
 		 levelCompletedSound= Gdx.audio.newSound(Gdx.files.internal("data/level complete.ogg"));
