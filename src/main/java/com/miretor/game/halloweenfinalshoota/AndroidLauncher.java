@@ -29,15 +29,15 @@ import java.util.TimerTask;
  */
 public class AndroidLauncher extends AndroidApplication implements ActionResolver {
     
-        ShootingMain santaRunnimg;
+        ShootingMain shootingMain;
         
         
         private static final String AD_UNIT_ID ="ca-app-pub-3940256099942544/6300978111";
         private InterstitialAd interstitial;
-        private AdRequest adRequest2;  
+        private AdRequest interstitialAdRequest;  
         
         private boolean showAds=true;
-        private AdRequest adRequest; private Timer t;
+        private AdRequest adRequest; private Timer bannerTimer;
     
         @Override
 	protected void onCreate (Bundle savedInstanceState) {
@@ -54,11 +54,11 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 
-                santaRunnimg = new ShootingMain(AndroidLauncher.this );
+                shootingMain = new ShootingMain(AndroidLauncher.this );
                 
                 // onCreate runs on the UI thread, where runOnUiThread runs its action at once. So
                 // when showAds is true, interstitial already exists at the null check below.
-                showIntertiatialAd();
+                loadInterstitialAd();
                 
                 AndroidApplicationConfiguration config = new AndroidApplicationConfiguration ();
                 
@@ -79,7 +79,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                 adRequest = new AdRequest.Builder().build();  
                  
         // reload the banner every 10 seconds
-        TimerTask scanTask = new TimerTask() {  
+        TimerTask bannerReloadTask = new TimerTask() {  
             public void run() {
                 
                  runOnUiThread(new Runnable() {
@@ -93,14 +93,14 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                 
             }  
         };  
-        t = new Timer();  
+        bannerTimer = new Timer();  
         // The first run has no delay, and later runs follow every 10000 ms.
-        t.scheduleAtFixedRate(scanTask, 0, 10000);
+        bannerTimer.scheduleAtFixedRate(bannerReloadTask, 0, 10000);
          
   
         if(interstitial!=null)
         {
-        // This replaces the listener set in showIntertiatialAd with one that also reloads when the
+        // This replaces the listener set in loadInterstitialAd with one that also reloads when the
         // ad is closed.
         interstitial.setAdListener(new AdListener()
         {
@@ -112,7 +112,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
             @Override
             public void onAdClosed() 
             {
-                showIntertiatialAd();
+                loadInterstitialAd();
             }
         });
          
@@ -125,10 +125,10 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
         
         /**
          * When showAds is true, this creates the interstitial on first use, attaches a
-         * reload-on-close listener, builds adRequest2 once and starts a load. When showAds is
-         * false it does nothing.
+         * reload-on-close listener, builds interstitialAdRequest once and starts a load. When
+         * showAds is false it does nothing.
          */
-        void showIntertiatialAd()
+        void loadInterstitialAd()
         {
             
 
@@ -162,21 +162,21 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                     {
                         // Closing an ad starts a new load, so another one can be ready for the
                         // next show.
-                        showIntertiatialAd();
+                        loadInterstitialAd();
              
                     }
         
            });
 
-            if(adRequest2==null)
-            adRequest2 = new AdRequest.Builder().build();
+            if(interstitialAdRequest==null)
+            interstitialAdRequest = new AdRequest.Builder().build();
 
             // This is already on the UI thread, so the load runs at once.
             runOnUiThread(new Runnable()
             {
                 public void run() 
                 {             
-                    interstitial.loadAd(adRequest2);
+                    interstitial.loadAd(interstitialAdRequest);
                 }
                    
             });
@@ -205,7 +205,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                 @Override
 		protected void onDestroy() {
 		    // Stops the banner reloads, which would otherwise go on after the activity is gone.
-		    t.cancel();
+		    bannerTimer.cancel();
 		    super.onDestroy();
 		}
 
@@ -219,7 +219,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                 
                 Log.e("XXXXXXXXX ", "XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX ");
                 
-                get();
+                showExitDialog();
 
                 
 
@@ -233,7 +233,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
          * Yes ends the activity. No only closes the dialog, since the button's default handling
          * dismisses it.
          */
-        void get()
+        void showExitDialog()
         {
             System.out.println("WWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWW");
                 Log.e("EEEEEEEEEEEEEE", "EEEEEEEEEEEEEEEEEEEEEEEEE");
@@ -288,7 +288,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
     }
  
     private View createGameView(AndroidApplicationConfiguration cfg) {
-      gameView = initializeForView(santaRunnimg, cfg);
+      gameView = initializeForView(shootingMain, cfg);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
           RelativeLayout.LayoutParams.WRAP_CONTENT);
       params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
@@ -302,7 +302,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
     @Override
     public void callInterstitialAd() {
-        showIntertiatialAd();
+        loadInterstitialAd();
         
         
     }
@@ -316,12 +316,12 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
         {
                         Log.e("AAAAAAAAAAAAA ", "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA");
                         interstitial.show();
-                        showIntertiatialAd();
+                        loadInterstitialAd();
         }
         else
         {
             
-            showIntertiatialAd();
+            loadInterstitialAd();
             
             
         }

@@ -48,7 +48,7 @@ public class AndroidLauncherTest {
 
     @After
     public void stop() throws Exception {
-        ((Timer) field("t")).cancel();
+        ((Timer) field("bannerTimer")).cancel();
         MainMenuScreen.backPressed = false;
     }
 
@@ -65,11 +65,11 @@ public class AndroidLauncherTest {
         assertTrue(activity.gameView.getWidth() > 0 && activity.gameView.getHeight() > 0);
         assertEquals(layout.getHeight(), activity.gameView.getBottom());
 
-        assertSame(activity.santaRunnimg, activity.getApplicationListener());
+        assertSame(activity.shootingMain, activity.getApplicationListener());
         assertEquals("libGDX is set up once", 1, activity.getLifecycleListeners().size);
         Field resolver = ShootingMain.class.getDeclaredField("actionResolver");
         resolver.setAccessible(true);
-        assertSame(activity, resolver.get(activity.santaRunnimg));
+        assertSame(activity, resolver.get(activity.shootingMain));
 
         assertTrue(ads().contains("interstitial load YOUR_INTERSTITIAL_AD_UNIT_ID"));
         assertTrue(((InterstitialAd) field("interstitial")).isLoaded());
@@ -84,7 +84,7 @@ public class AndroidLauncherTest {
     @Test(expected = IllegalStateException.class)
     public void destroyStopsTheBannerTimer() throws Exception {
         controller.pause().stop().destroy();
-        ((Timer) field("t")).schedule(new TimerTask() {
+        ((Timer) field("bannerTimer")).schedule(new TimerTask() {
             public void run() {
             }
         }, 0);
