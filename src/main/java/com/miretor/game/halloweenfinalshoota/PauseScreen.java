@@ -21,7 +21,7 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 public class PauseScreen implements Screen {
 
 	private SpriteBatch spriteBatch;
-	private Texture logo, paused;
+	private Texture BgTexture, paused;
 	private Skin menuButSkin, replayButSkin;
 	private Button menuBut, replayBut;
 	private Drawable menuDrawable, replayDrawable;
@@ -59,7 +59,7 @@ public class PauseScreen implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		spriteBatch.begin();
 
-		spriteBatch.draw(logo, 0, 0);
+		spriteBatch.draw(BgTexture, 0, 0);
 		// The title is centred on x = 400.
 		spriteBatch.draw(paused, (400 - (paused.getWidth() / 2)), 300);
 
@@ -80,7 +80,7 @@ public class PauseScreen implements Screen {
 		spriteBatch = new SpriteBatch();
 		spriteBatch.setProjectionMatrix(camera.combined);
 
-		logo = new Texture(Gdx.files.internal("data/menubg.png"));
+		BgTexture = new Texture(Gdx.files.internal("data/menubg.png"));
 		paused = new Texture(Gdx.files.internal("data/Paused.png"));
 		
 		stage = new Stage(viewPort, spriteBatch);
@@ -234,7 +234,7 @@ public class PauseScreen implements Screen {
 	@Override
 	public void dispose() {
 		spriteBatch.dispose();
-		logo.dispose();
+		BgTexture.dispose();
 		paused.dispose();
 		menuButSkin.dispose();
 		replayButSkin.dispose();
