@@ -10,8 +10,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** The two slips mended in the levels: the hard level opening lost, and the dead arrow keys. */
-public class LevelSlipsTest {
+/**
+ * The hard level never opens as lost, and the arrow keys move the reticle, which a drag then
+ * carries on from.
+ */
+public class LevelEntryAndArrowKeysTest {
 
     @Rule
     public final DesktopGame play = new DesktopGame();
