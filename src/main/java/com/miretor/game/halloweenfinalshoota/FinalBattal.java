@@ -1347,7 +1347,7 @@ public class FinalBattal implements Screen {
 		// frames
 		targetAnimation = new Animation(0.025f, targetFrames);
 
-		TextureRegion[][] tmp1 = TextureRegion.split(birdBlackSheet,
+		TextureRegion[][] birdSplitAnim = TextureRegion.split(birdBlackSheet,
 				birdBlackSheet.getWidth() / BIRD_FRAME_COLS, birdBlackSheet.getHeight()
 						/ BIRD_FRAME_ROWS);
 
@@ -1356,7 +1356,7 @@ public class FinalBattal implements Screen {
 		for (int i = 0; i < BIRD_FRAME_ROWS; i++) {
 			for (int j = 0; j < BIRD_FRAME_COLS; j++) {
 				System.out.println("iiiiiiiiiiii "+ x);
-				birdBatFrames[x++] = tmp1[i][j];
+				birdBatFrames[x++] = birdSplitAnim[i][j];
 				
 				System.out.println("aaaaaaaaaiiiiiiiiiiii "+ x);
 			}
@@ -1369,13 +1369,13 @@ public class FinalBattal implements Screen {
 		birdAnimation.add(new Animation(0.025f, birdBatFrames));
 		birdAnimation.add(new Animation(0.025f, birdBatFrames));
 		
-		TextureRegion[][] tmp5 = TextureRegion.split(cementrySheet, cementrySheet
+		TextureRegion[][] SnakeSplitAnim = TextureRegion.split(cementrySheet, cementrySheet
 				.getWidth()/CEMENTRY_FRAME_COLS, cementrySheet.getHeight()/CEMENTRY_FRAME_ROWS);              
 		 SnakeFrames = new TextureRegion[CEMENTRY_FRAME_COLS * CEMENTRY_FRAME_ROWS];
-        int index5 = 0;
+        int snakeIndex = 0;
         for (int i = 0; i < CEMENTRY_FRAME_ROWS; i++) {
             for (int j = 0; j < CEMENTRY_FRAME_COLS; j++) {
-            	SnakeFrames[index5++] = tmp5[i][j];
+            	SnakeFrames[snakeIndex++] = SnakeSplitAnim[i][j];
             }
         }
         // Sampled at stateTime/2, each of the three frames lasts 0.4 s.
@@ -1619,15 +1619,15 @@ public class FinalBattal implements Screen {
 
 		});
 		
-		TextureRegion[][] tmp2 = TextureRegion.split(owlTexture,
+		TextureRegion[][] owlSplitAnim = TextureRegion.split(owlTexture,
 				owlTexture.getWidth() / OWL_FRAME_COLS, owlTexture.getHeight()
 						/ OWL_FRAME_ROWS);
 
 		OwlFrames = new TextureRegion[OWL_FRAME_COLS * OWL_FRAME_ROWS];
-		int index1 = 0;
+		int owlIndex = 0;
 		for (int i = 0; i < OWL_FRAME_ROWS; i++) {
 			for (int j = 0; j < OWL_FRAME_COLS; j++) {
-				OwlFrames[index1++] = tmp2[i][j];
+				OwlFrames[owlIndex++] = owlSplitAnim[i][j];
 			}
 		}
 

@@ -1030,31 +1030,31 @@ public class LevelEasy implements Screen {
 
         // Splits the sheet into a FRAME_ROWS x FRAME_COLS grid and flattens it row by row: 2
         // frames here.
-        TextureRegion[][] temp2 = TextureRegion.split(targetSheet,
+        TextureRegion[][] targetSplitAnim = TextureRegion.split(targetSheet,
                 targetSheet.getWidth() / FRAME_COLS, targetSheet.getHeight()
                         / FRAME_ROWS);
         targetFrames = new TextureRegion[FRAME_COLS * FRAME_ROWS];
-        int index2 = 0;
+        int targetIndex = 0;
         for (int i = 0; i < FRAME_ROWS; i++) {
             for (int j = 0; j < FRAME_COLS; j++) {
-                targetFrames[index2] = temp2[i][j];
-                index2++;
+                targetFrames[targetIndex] = targetSplitAnim[i][j];
+                targetIndex++;
             }
         }
 
         targetAnimation = new Animation(0.025f, targetFrames);
 
         // 5 frames in one row; all five bird animations share this array.
-        TextureRegion[][] temp5 = TextureRegion.split(birdBlackSheet,
+        TextureRegion[][] birdSplitAnim = TextureRegion.split(birdBlackSheet,
                 birdBlackSheet.getWidth() / BIRD_FRAME_COLS,
                 birdBlackSheet.getHeight() / BIRD_FRAME_ROWS);
         birdBatFrames = new TextureRegion[BIRD_FRAME_COLS * BIRD_FRAME_ROWS];
-        int index5 = 0;
+        int birdIndex = 0;
         for (int x = 0; x < BIRD_FRAME_ROWS; x++) {
             for (int j = 0; j < BIRD_FRAME_COLS; j++) {
-                System.out.println("iiiiiiiiiiii " + index5);
-                birdBatFrames[index5++] = temp5[x][j];
-                System.out.println("aaaaaaaaaiiiiiiiiiiii " + index5);
+                System.out.println("iiiiiiiiiiii " + birdIndex);
+                birdBatFrames[birdIndex++] = birdSplitAnim[x][j];
+                System.out.println("aaaaaaaaaiiiiiiiiiiii " + birdIndex);
             }
         }
 
@@ -1065,29 +1065,29 @@ public class LevelEasy implements Screen {
         birdAnimation.add(new Animation(0.025f, birdBatFrames));
 
         // 3 frames stacked vertically.
-        TextureRegion[][] temp6 = TextureRegion.split(cementrySheet,
+        TextureRegion[][] SnakeSplitAnim = TextureRegion.split(cementrySheet,
                 cementrySheet.getWidth() / CEMENTRY_FRAME_COLS, cementrySheet.getHeight()
                         / CEMENTRY_FRAME_ROWS);
         SnakeFrames = new TextureRegion[CEMENTRY_FRAME_COLS * CEMENTRY_FRAME_ROWS];
-        int index6 = 0;
+        int snakeIndex = 0;
         for (int i = 0; i < CEMENTRY_FRAME_ROWS; i++) {
             for (int j = 0; j < CEMENTRY_FRAME_COLS; j++) {
-                SnakeFrames[index6] = temp6[i][j];
-                index6++;
+                SnakeFrames[snakeIndex] = SnakeSplitAnim[i][j];
+                snakeIndex++;
             }
         }
         SnakeAnimation = new Animation(0.2f, SnakeFrames);
 
         // 10 frames, row-major: the top row's 5 come first.
-        TextureRegion[][] temp4 = TextureRegion.split(owlTexture,
+        TextureRegion[][] owlSplitAnim = TextureRegion.split(owlTexture,
                 owlTexture.getWidth() / OWL_FRAME_COLS,
                 owlTexture.getHeight() / OWL_FRAME_ROWS);
         OwlFrames = new TextureRegion[OWL_FRAME_COLS * OWL_FRAME_ROWS];
-        int index4 = 0;
+        int owlIndex = 0;
         for (int i = 0; i < OWL_FRAME_ROWS; i++) {
             for (int j = 0; j < OWL_FRAME_COLS; j++) {
-                OwlFrames[index4] = temp4[i][j];
-                index4++;
+                OwlFrames[owlIndex] = owlSplitAnim[i][j];
+                owlIndex++;
             }
         }
         OwlAnimation = new Animation(0.025f, OwlFrames);
