@@ -1334,12 +1334,12 @@ public class FinalBattal implements Screen {
 		// The target sheet is one column by two rows. Sampling stateTime/8 with 0.025 s frames
 		// shows each frame for 0.2 s.
 		TextureRegion[][] tmp = TextureRegion.split(targetSheet,
-				targetSheet.getWidth() / 1, targetSheet.getHeight() / 2);
+				targetSheet.getWidth() / FRAME_COLS, targetSheet.getHeight() / FRAME_ROWS);
 
-		targetFrames = new TextureRegion[2 * 1];
+		targetFrames = new TextureRegion[FRAME_ROWS * FRAME_COLS];
 		int index = 0;
-		for (int i = 0; i < 2; i++) {
-			for (int j = 0; j < 1; j++) {
+		for (int i = 0; i < FRAME_ROWS; i++) {
+			for (int j = 0; j < FRAME_COLS; j++) {
 				targetFrames[index++] = tmp[i][j];
 			}
 		}
