@@ -473,25 +473,20 @@ public class LevelEasy implements Screen {
 
             // stateTime / 8 with 0.025 s frames: each bird frame lasts 0.2 s, with all five birds
             // in step.
-            TextureRegion currentBirdFrame1 = (TextureRegion) birdAnimation.get(0)
-                    .getKeyFrame(this.stateTime / 8, true);
-            batch.draw(currentBirdFrame1, birdX0, birdY0);
+            batch.draw((TextureRegion) birdAnimation.get(0).getKeyFrame(this.stateTime / 8, true),
+                    birdX0, birdY0);
 
-            TextureRegion currentBirdFrame2 = (TextureRegion) birdAnimation.get(1)
-                    .getKeyFrame(this.stateTime / 8, true);
-            batch.draw(currentBirdFrame2, birdX1, birdY1);
+            batch.draw((TextureRegion) birdAnimation.get(1).getKeyFrame(this.stateTime / 8, true),
+                    birdX1, birdY1);
 
-            TextureRegion currentBirdFrame3 = (TextureRegion) birdAnimation.get(2)
-                    .getKeyFrame(this.stateTime / 8, true);
-            batch.draw(currentBirdFrame3, birdX2, birdY2);
+            batch.draw((TextureRegion) birdAnimation.get(2).getKeyFrame(this.stateTime / 8, true),
+                    birdX2, birdY2);
 
-            TextureRegion currentBirdFrame4 = (TextureRegion) birdAnimation.get(3)
-                    .getKeyFrame(this.stateTime / 8, true);
-            batch.draw(currentBirdFrame4, birdX3, birdY3);
+            batch.draw((TextureRegion) birdAnimation.get(3).getKeyFrame(this.stateTime / 8, true),
+                    birdX3, birdY3);
 
-            TextureRegion currentBirdFrame5 = (TextureRegion) birdAnimation.get(4)
-                    .getKeyFrame(this.stateTime / 8, true);
-            batch.draw(currentBirdFrame5, birdX4, birdY4);
+            batch.draw((TextureRegion) birdAnimation.get(4).getKeyFrame(this.stateTime / 8, true),
+                    birdX4, birdY4);
 
             blockSprite.draw(batch);
 
