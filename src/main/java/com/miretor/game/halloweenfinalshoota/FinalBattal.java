@@ -1294,14 +1294,14 @@ public class FinalBattal implements Screen {
 					System.out.println("ELSE"+" "+sourceImage.getX());
 					if (sourceImage.getX() <= 0) {
 						transparentSourceImage.setX(transparentSourceImage
-								.getX() + 5 + 0f);
+								.getX() + 5);
 
 					}
 					if (sourceImage.getX() >= 715) {
 						System.out
 								.println("222DXXXXXX" + " " + sourceImage.getX());
 						transparentSourceImage
-								.setX(transparentSourceImage.getX() - 5 + 0f);
+								.setX(transparentSourceImage.getX() - 5);
 
 					}
 				}
@@ -1310,16 +1310,14 @@ public class FinalBattal implements Screen {
 						}else{
 							if (sourceImage.getY() >= 480 - sourceImage.getHeight() * 2) {
 								transparentSourceImage
-										.setY(transparentSourceImage.getY() - 5
-												+ 0f);
+										.setY(transparentSourceImage.getY() - 5);
 
 							}
 							if (sourceImage.getY() <= 0) {
 								
 
 								transparentSourceImage
-										.setY(transparentSourceImage.getY() + 5f
-												+ 0f);
+										.setY(transparentSourceImage.getY() + 5f);
 
 							}
 						}
