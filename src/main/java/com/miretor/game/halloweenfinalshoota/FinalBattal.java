@@ -415,11 +415,11 @@ public class FinalBattal implements Screen {
 		
 
 		// _timer counts milliseconds, so this is a once-per-second tick. At 60 fps, dt is about
-		// 16.7 ms and the tick fires every 60 frames. Only values from 1000 up to 10000 trigger a
-		// tick and the reset to 0; a longer gap is dropped without a tick.
+		// 16.7 ms and the tick fires every 60 frames. A gap of 10000 or more is dropped without a
+		// tick; from 1000 up, a tick fires and _timer goes back to 0.
 		if (_timer >= 10000)
 			_timer = 0;
-		if (_timer >= 1000 && _timer < 10000) {
+		if (_timer >= 1000) {
 			_timer = 0;
 			if (gameTimer > 0 && !levelComplete && !showGameOver) {
 				gameTimer--;

@@ -360,12 +360,11 @@ public class LevelEasy implements Screen {
 
             }
             // One-second tick. _timer is set to 0, not reduced by 1000, so leftover time is
-            // dropped; a tick fires only while the total is in [1000, 10000), and a longer gap
-            // is dropped without one.
+            // dropped; a gap of 10000 or more is dropped without a tick.
             if (_timer >= 10000) {
                 _timer = 0;
             }
-            if (_timer >= 1000 && _timer < 10000) {
+            if (_timer >= 1000) {
                 _timer = 0;
 
                 // Countdown; once it is already 0 and the level is not complete, the game is lost.

@@ -237,7 +237,7 @@ public class LevelHard implements Screen {
 		  // _timer holds milliseconds. This block runs once per second of play and restarts _timer
 		  // from zero. A gap of ten seconds or more is dropped without a tick.
 		  if (_timer >= 10000) _timer = 0;
-		  if (_timer >= 1000 && _timer < 10000){
+		  if (_timer >= 1000){
 			  _timer = 0;
 			  // gameTimer counts down from 60. Reaching zero before the twenty hits loses the
 			  // round. ss limits the interstitial and the game-over sound to once per round;

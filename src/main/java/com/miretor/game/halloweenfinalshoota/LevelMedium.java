@@ -906,50 +906,47 @@ public class LevelMedium implements Screen {
         if (_timer >= 1000.f) {
           
 
-            if (_timer < 10000.f) {
+            _timer = 0.f;
+            if (gameTimer > 0 && !levelComplete)
+                gameTimer--;
+            else {
+                // The clock ran out without completing the level.
+                if (!levelComplete) {
+                    replayBut.setVisible(true);
+                    isGameover = true;
 
-                _timer = 0.f;
-                if (gameTimer > 0 && !levelComplete)
-                    gameTimer--;
-                else {
-                    // The clock ran out without completing the level.
-                    if (!levelComplete) {
-                        replayBut.setVisible(true);
-                        isGameover = true;
-
-                        if (ss == 0) {
-                            pauseBut.setVisible(false);
-                            actionResolver.showOrLoadInterstital();
-                            ss = 1;
-                            if(MainMenuScreen.isSoundOn )
-                                gameoverSound.play(1);
-                        }
+                    if (ss == 0) {
+                        pauseBut.setVisible(false);
+                        actionResolver.showOrLoadInterstital();
+                        ss = 1;
+                        if(MainMenuScreen.isSoundOn )
+                            gameoverSound.play(1);
                     }
                 }
-                if (isGameover) {
-
-                    // The blood overlay shows for two ticks, then the game-over picture is added
-                    // on the third.
-                    if (bloodTime < 2) {
-                        bloodTime = bloodTime + 1;
-                    } else {
-                        showGameOver = true;
-                    }
-                }
-                if (seconds < 4)
-                    seconds = seconds + 1;
-                else {
-
-                    if (showHole && !levelComplete && !isGameover) {
-                        redBarX = redBarX - 11;
-                        target--;
-                    }
-
-                    if (!levelComplete && !isGameover)
-                        setRandomPosition();
-                }
-
             }
+            if (isGameover) {
+
+                // The blood overlay shows for two ticks, then the game-over picture is added
+                // on the third.
+                if (bloodTime < 2) {
+                    bloodTime = bloodTime + 1;
+                } else {
+                    showGameOver = true;
+                }
+            }
+            if (seconds < 4)
+                seconds = seconds + 1;
+            else {
+
+                if (showHole && !levelComplete && !isGameover) {
+                    redBarX = redBarX - 11;
+                    target--;
+                }
+
+                if (!levelComplete && !isGameover)
+                    setRandomPosition();
+            }
+
         }
   /* -----------------------------background ---------------------------------*/
         texture.bind();

@@ -191,13 +191,13 @@ public class LevelPractice implements Screen{
             }
 
         }
-        // Gameplay ticks once per second of accumulated milliseconds. The tick fires only while
-        // _timer is in [1000, 10000), and _timer is set back to 0 rather than reduced by 1000, so
-        // any time past the second is dropped. A longer gap is dropped without a tick.
+        // Gameplay ticks once per second of accumulated milliseconds. _timer is set back to 0
+        // rather than reduced by 1000, so any time past the second is dropped. A gap of 10000 or
+        // more is dropped without a tick.
         if(_timer>=10000){
             _timer=0;
         }
-        if((_timer>=1000) && _timer<10000){
+        if(_timer>=1000){
             _timer=0;
             // Each board stays up for five ticks: seconds goes 1, 2, 3, 4, and the fifth tick
             // scores and moves the board. setRandomPosition sets seconds back to 0.
