@@ -394,7 +394,7 @@ public class FinalBattal implements Screen {
 			transparentSourceImage.setY(targetY);
 		}
 		// The keys move the dragged circle, and the target image is re-centred on it as a drag does.
-		sourceImage.setPosition(transparentSourceImage.getX()+transparentSourceImage.getWidth()/2-sourceImage.getWidth()/2, transparentSourceImage.getY()+transparentSourceImage.getHeight()/2-sourceImage.getHeight()/2);
+		centreTargetOnCircle();
 		if(Gdx.input.isKeyPressed(Keys.SPACE)){
 				if(isTargetAnimating){
 			showHole=true;
@@ -903,6 +903,11 @@ public class FinalBattal implements Screen {
  
 	}
 
+	/** Centres the target image on the dragged circle. */
+	private void centreTargetOnCircle() {
+		sourceImage.setPosition(transparentSourceImage.getX()+transparentSourceImage.getWidth()/2-sourceImage.getWidth()/2, transparentSourceImage.getY()+transparentSourceImage.getHeight()/2-sourceImage.getHeight()/2);
+	}
+
 	/**
 	 * treeAngle swings between 0 and 3 in steps of 0.03, 100 frames each way. It starts at 0
 	 * moving left, so the first call flips it to rightward.
@@ -1325,7 +1330,7 @@ public class FinalBattal implements Screen {
 						transparentSourceImage.getY() + yAmount);
 				// The target image is re-centred on the dragged circle after every move, and
 				// render copies its position to targetSprite.
-				sourceImage.setPosition(transparentSourceImage.getX()+transparentSourceImage.getWidth()/2-sourceImage.getWidth()/2, transparentSourceImage.getY()+transparentSourceImage.getHeight()/2-sourceImage.getHeight()/2);
+				centreTargetOnCircle();
 				
 			}
 		});
