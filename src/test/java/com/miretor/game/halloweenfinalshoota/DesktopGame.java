@@ -364,7 +364,10 @@ class DesktopGame extends ExternalResource {
         waitForScreen(level);
     }
 
-    /** Chooses the witch's spots, from the right and from the left, for every creature to come. */
+    /**
+     * Chooses the witch's spots, from the right and from the left, for every creature to come, and
+     * waits until the first witch is up.
+     */
     void onlyWitches(Object level) {
         write(level, "rn", new Random() {
             private int roll;
@@ -375,6 +378,7 @@ class DesktopGame extends ExternalResource {
                 return roll;
             }
         });
+        waitFor("the witch", () -> (Integer) get(level, "enemyNo") == 0, 15000);
     }
 
     /** Drags the reticle's middle onto a point, as a finger would. */

@@ -104,7 +104,6 @@ public class LevelPlayTest {
         play.unlock("easy", "normal");
         play.openLevel("mediumBut", hard);
         play.onlyWitches(hard);
-        play.waitFor("the witch", () -> hard.enemyNo == 0, 15000);
         // A witch shot earlier does not let the next one get away.
         assertEquals(true, play.shootCreature(hard)[1]);
         play.waitFor("the hit to count", () -> hard.target == 19, 3000);
@@ -119,7 +118,6 @@ public class LevelPlayTest {
         play.unlock("easy", "normal", "medium");
         play.openLevel("hardBut", battle);
         play.onlyWitches(battle);
-        play.waitFor("the witch", () -> battle.enemyNo == 0, 15000);
         assertEquals(true, play.shootCreature(battle)[1]);
         play.waitFor("the hit to count", () -> battle.target == 24, 3000);
         assertTrue(battle.isAAtmaShooted);

@@ -51,7 +51,6 @@ public class PauseTest {
         play.unlock("easy", "normal");
         play.openLevel("mediumBut", hard);
         play.onlyWitches(hard);
-        play.waitFor("the witch", () -> hard.enemyNo == 0, 15000);
         play.tapKey(GLFW.GLFW_KEY_ESCAPE);
         play.waitForScreen(play.game.pauseScreen);
 
